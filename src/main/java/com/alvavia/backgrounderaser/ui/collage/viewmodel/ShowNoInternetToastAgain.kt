@@ -1,0 +1,14 @@
+package com.alvavia.backgrounderaser.ui.collage.viewmodel
+
+import android.content.Context
+
+import com.alvavia.backgrounderaser.R
+import com.alvavia.backgrounderaser.utils.AppUtils
+
+/**
+ * Same text and behaviour as showNoInternetToast.
+ */
+internal fun showNoInternetToastAgain(context: Context) {
+    val toastText = context.resources.getString(R.string.please_check_your_internet_connection)
+    AppUtils.showToast(context, toastText)
+}

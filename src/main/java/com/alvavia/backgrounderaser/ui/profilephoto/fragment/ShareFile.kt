@@ -1,0 +1,8 @@
+package com.alvavia.backgrounderaser.ui.profilephoto.fragment
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Shared across fragments; holds the last picked color position, unset until the first pick.
+ */
+var colorcode : MutableLiveData<Int> = MutableLiveData<Int>()
