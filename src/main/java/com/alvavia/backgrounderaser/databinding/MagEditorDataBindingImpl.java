@@ -177,7 +177,7 @@ public class MagEditorDataBindingImpl extends MagEditorDataBinding implements On
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.loadBitmapFromView(((ImageView) null));
+                    viewModel.loadBitmapFromView(0);
                 }
                 return;
             }

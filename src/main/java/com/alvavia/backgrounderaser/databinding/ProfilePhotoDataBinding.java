@@ -245,6 +245,6 @@ public abstract class ProfilePhotoDataBinding extends ViewDataBinding {
   @Deprecated
   public static ProfilePhotoDataBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.activity_profile_photo);
+    return (ProfilePhotoDataBinding)bind(bindingComponent, view, R.layout.activity_profile_photo);
   }
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
  */
 interface BackgroundClickListener {
     fun onClicked(pos: Int, image_url: String)
-    fun onBitmapRecieved(bitmap: Bitmap)
+    fun onBitmapRecieved(bitmap: Bitmap?)
     fun onBitmapNotFound()
     fun onClickedImage(pos: Int, image_url: String)
 }

@@ -78,7 +78,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun Activity.makeStatusBarTransparent() {
+    fun makeStatusBarTransparent(activity: Activity) = activity.run {
         // statusBarColor only exists from API 21; FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set
         // and translucent status cleared, or the color is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -94,7 +94,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun Activity.makeStatusBarTransparentColorChange() {
+    fun makeStatusBarTransparentColorChange(activity: Activity) = activity.run {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -108,7 +108,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun Activity.makeStatusBarTransparentColorChangeSplash() {
+    fun makeStatusBarTransparentColorChangeSplash(activity: Activity) = activity.run {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -387,6 +387,9 @@ object AppUtils {
         return null
     }
 
+
+    @JvmName("setCurrentFragmentIn")
+    fun FragmentActivity.setCurrentFragment(fragment: Fragment, flId: Int) = setCurrentFragment(this, fragment, flId)
 
     fun setCurrentFragment(activity: FragmentActivity, fragment: Fragment, flId:Int): FragmentTransaction {
         // commit() is asynchronous and throws after the activity has saved its state; the returned

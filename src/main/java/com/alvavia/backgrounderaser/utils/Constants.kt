@@ -64,7 +64,7 @@ Constants {
     var checkCurrentClipArt = false
 
     @JvmStatic
-    var clipArtList: MutableList<MagazineClipArt> = ArrayList()
+    var clipArtList: MutableList<MagazineClipArt?> = ArrayList()
 
     @JvmStatic
     var currentTextIndex = 0

@@ -170,7 +170,7 @@ object DownloadUtils {
             }
             val zipFile = File("$directoryPath/$fileName")
             if (zipFile.exists()) {
-                fragment.setZipDownloaded(true)
+                fragment.isZipDownloaded = true
                 Log.e("TAG", "downloadZipFile: alredy")
 
             } else {
@@ -205,7 +205,7 @@ object DownloadUtils {
                                 // Extract before reporting success so the fragment sees the
                                 // unpacked files.
                                 unzip(zipFile, directoryPath)
-                                fragment.setZipDownloaded(true)
+                                fragment.isZipDownloaded = true
                                 Log.e("TAG", "downloadFile: complete")
                             }
                             DownloadManager.STATUS_FAILED -> {

@@ -47,7 +47,7 @@ class BackgroundRemoverRepository(private val apiService: BackgroundRemoverApis)
     suspend fun getPixaBay(keyword: String, page: Int, perPage: Int): PixabayModel {
         // The keyword, page and perPage values are interpolated into the query string as given.
         // Only photo results with safesearch enabled are requested.
-        return apiService.getPixaBay("https://pixabay.com/api/?key=YOUR_PIXABAY_API_KEY&q=$keyword&image_type=photo&safesearch=true&page=$page&per_page=$perPage")
+        return apiService.getPixaBay("${System.getProperty("bgeraser.pixabay_url", "https://pixabay.com/api/")}?key=YOUR_PIXABAY_API_KEY&q=$keyword&image_type=photo&safesearch=true&page=$page&per_page=$perPage")
     }
 
     suspend fun getProfileWallpaper(

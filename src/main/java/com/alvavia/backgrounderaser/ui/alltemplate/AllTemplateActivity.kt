@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.alvavia.backgrounderaser.R
 import com.alvavia.backgrounderaser.data.bitmap
-import com.alvavia.backgrounderaser.data.firebase
+import com.alvavia.backgrounderaser.data.isFirebase
 import com.alvavia.backgrounderaser.listeners.CategorieClicklistner
 import com.alvavia.backgrounderaser.listeners.WallpaperClick
 import com.alvavia.backgrounderaser.ui.alltemplate.adapter.CategoryAdapter
@@ -93,7 +93,7 @@ class AllTemplateActivity : AppCompatActivity(), CategorieClicklistner,
                 ): Boolean {
                     // The shared flag and bitmap are set before the gallery is started, so they
                     // hold this image when it opens.
-                    firebase = true
+                    isFirebase = true
                     com.alvavia.backgrounderaser.data.bitmap = resource
 
 
@@ -141,19 +141,19 @@ class AllTemplateActivity : AppCompatActivity(), CategorieClicklistner,
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.backgroundOptionsList).adapter = backgroundTextAdapter
         backgroundTextAdapter.setListener(this)
-        mViewModel.getCategory().observe(this) {
+        mViewModel.category.observe(this) {
             // This guard keeps it[0] from throwing on an empty list.
             if (it.isNotEmpty()) {
                 // The list is reversed in place, so the item marked checked is the first one shown
                 // after reversal.
                 Collections.reverse(it)
-                it[0].checked = true
+                it[0].isChecked = true
                 backgroundTextAdapter.setBackgroundOptionText(it)
             }
         }
         // Each emission replaces both the layout manager and the adapter, so the grid is rebuilt
         // with the new list.
-        mViewModel.getWallPapers().observe(this) {
+        mViewModel.wallPapers.observe(this) {
             findViewById<RecyclerView>(R.id.backgroundImagesList).layoutManager =
                 GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
             findViewById<RecyclerView>(R.id.backgroundImagesList).adapter =
@@ -161,7 +161,7 @@ class AllTemplateActivity : AppCompatActivity(), CategorieClicklistner,
 
         }
 
-        mViewModel.getProgress().observe(this) {
+        mViewModel.progress.observe(this) {
             if (it) {
                 findViewById<LoadingView>(R.id.progressbar).visibility = View.VISIBLE
             } else {

@@ -54,7 +54,7 @@ class AppIntroSliderFragment : Fragment() {
         // The themed getDrawable overload exists from API 21; older versions use the one-argument
         // form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            appIntroBinding?.ivIntroSlider?.setImageDrawable(resources.getDrawable(assetsLocation[mPosition],lifecycleActivity?.applicationContext!!.theme))
+            appIntroBinding?.ivIntroSlider?.setImageDrawable(resources.getDrawable(assetsLocation[mPosition],activity?.applicationContext!!.theme))
         }else{
             appIntroBinding?.ivIntroSlider?.setImageDrawable(resources.getDrawable(assetsLocation[mPosition]))
 

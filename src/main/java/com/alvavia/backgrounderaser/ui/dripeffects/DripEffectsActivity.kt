@@ -31,8 +31,8 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.alvavia.backgrounderaser.R
-import com.alvavia.backgrounderaser.data.drip
-import com.alvavia.backgrounderaser.data.dripfirst
+import com.alvavia.backgrounderaser.data.isDrip
+import com.alvavia.backgrounderaser.data.isDripfirst
 import com.alvavia.backgrounderaser.data.premiumVersion
 import com.alvavia.backgrounderaser.databinding.DripEffectsDataBinding
 import com.alvavia.backgrounderaser.ui.editor.adapter.BottomrecyclerviewAdapter
@@ -82,11 +82,11 @@ class DripEffectsActivity : AppCompatActivity(), OnClickListner {
     var isAddPhotoclick = false
 
     /**
-     * Leaving by system back sets dripfirst the same way the on-screen back button does.
+     * Leaving by system back sets isDripfirst the same way the on-screen back button does.
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        dripfirst = true
+        isDripfirst = true
     }
 
 
@@ -200,12 +200,12 @@ class DripEffectsActivity : AppCompatActivity(), OnClickListner {
         }
         try {
             System.loadLibrary("NativeImageProcessor")
-        } catch (e: java.lang.Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
         }
 
         listselection.add(0)
-        drip = true
+        isDrip = true
         AppUtils.makeStatusBarTransparentColorChange(this)
         val bundle = intent.extras
 
@@ -219,7 +219,7 @@ class DripEffectsActivity : AppCompatActivity(), OnClickListner {
         navController!!.setGraph(R.navigation.drip_navigation)
 
         binding?.setViewModel(dripEffectsViewModel)
-        dripEffectsViewModel.setProfileLayout(binding?.imageviewBackground)
+        dripEffectsViewModel.profileLayout = binding?.imageviewBackground
 
         // Returning true consumes every touch on the background, so it cannot be dragged or scaled
         // like the sticker.
@@ -337,14 +337,14 @@ class DripEffectsActivity : AppCompatActivity(), OnClickListner {
             }
         }
         binding?.ivBack?.setOnClickListener {
-            dripfirst = true
+            isDripfirst = true
             AppUtils.firebaseUserAction("ProfileBackBtnClicked_Created", "BackBtnClicked")
             finish()
         }
 
 
         //live-data observers
-        dripEffectsViewModel.observeStickerDrawable.observe(this) {
+        dripEffectsViewModel.getObserveStickerDrawable().observe(this) {
             binding?.touchview1?.setImageDrawable(it)
         }
 
@@ -415,7 +415,7 @@ class DripEffectsActivity : AppCompatActivity(), OnClickListner {
         // and both URL LiveData values.
         Log.e("CallOnDistory", "onDistroedCalled")
         BitmapUtils.selectedURI = null
-        drip = false
+        isDrip = false
         currentNativeAd?.destroy()
         imageurl.setValue("2131099788")
         imageurl.value = ""

@@ -126,7 +126,7 @@ class DripEffectsViewModel(var context: Context) : ViewModel() {
 
                  // The share bitmap is handed over before the image is saved, so ShareActivity can
                  // find it.
-                 BitmapUtils.setShareBitmap(bitmap)
+                 BitmapUtils.shareBitmap = bitmap
                  BitmapUtils.saveImage(bitmap, context, activity)
 
 

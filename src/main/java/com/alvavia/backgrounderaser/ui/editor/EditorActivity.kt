@@ -50,7 +50,7 @@ import com.alvavia.backgrounderaser.ui.newgallery.GalleryNewActivity
 import com.alvavia.backgrounderaser.ui.shadow.ShadowActivity
 import com.alvavia.backgrounderaser.ui.text.DialogAddTextBuilder
 import com.alvavia.backgrounderaser.ui.text.TextModel
-import com.alvavia.backgrounderaser.ui.text.customview.ClipArt
+import com.alvavia.backgrounderaser.ui.text.customview.WhatsAppClipArt as ClipArt
 import com.alvavia.backgrounderaser.utils.AppUtils
 import com.alvavia.backgrounderaser.utils.BitmapUtils
 import com.alvavia.backgrounderaser.utils.KeepStateNavigator
@@ -73,7 +73,7 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
     lateinit var sticker: Sticker
     private var selectedUriBmp: Bitmap? = null
     var navController: NavController? = null
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     var activity_check = -1
 
     /**
@@ -99,7 +99,7 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
     var canvasCheck = false
     var colorCheck = false
     private var selectedUri = ""
-    private var mrewardedAd: RewardedAd? = null
+    var mrewardedAd: RewardedAd? = null
 
     private fun loadAd() {
         val adRequest = AdRequest.Builder().build()
@@ -227,6 +227,15 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
                         resources.getString(R.string.opacity),
                         R.drawable.ic_opacity_icon,
                         R.drawable.ic_opacity_two,
+                        false
+                )
+        )
+        list.add(
+                BottomItems(
+                        7,
+                        resources.getString(R.string.text),
+                        R.drawable.ic_text,
+                        R.drawable.ic_add_text_icon_color,
                         false
                 )
         )
@@ -504,9 +513,12 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
                 editorBinding?.loading?.loadingitem?.visibility = View.GONE
             }
 
+            // EditorActivityBitmapSticker hides the loading overlay, sizes the canvas to the
+            // background and adds the cut-out as a sticker (or sends the user back to the gallery
+            // when there is no cut-out).
             mViewModel.originalStickerBitmap.observe(this@EditorActivity) {
                 lifecycleScope.launch {
-                    editorBinding?.stickerView?.addSticker(DrawableSticker(BitmapDrawable(resources, it)))
+                    EditorActivityBitmapSticker(this@EditorActivity, it).show()
                 }
             }
 
@@ -580,7 +592,7 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
         // model instead of finishing here.
         if (mViewModel.mInterstitialAd != null) {
             mViewModel.showInterstitial(this@EditorActivity)
-            mViewModel.setEditorExitCall(true)
+            mViewModel.editorExitCall = true
         } else {
 
             try {
@@ -679,7 +691,7 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
 
         try {
             System.loadLibrary("NativeImageProcessor")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
         }
 
@@ -711,12 +723,11 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
                         // becomes the selection and the shadow tab is enabled.
                         val stickerBitmap = editorBinding?.stickerView?.currentSticker?.drawable?.toBitmap()
                         if (stickerBitmap != null) {
-                            mViewModel.setBitmap(editorBinding?.stickerView?.currentSticker?.drawable?.toBitmap())
+                            mViewModel.bitmap = editorBinding?.stickerView?.currentSticker?.drawable?.toBitmap()
 
                             mViewModel.selectedStickerDrawablenew.value =
                                     editorBinding?.stickerView?.currentSticker?.drawable
-                            // firstBitmap is the copy that onResume re-adds after a return from
-                            // ShadowActivity.
+                            // firstBitmap is the image ShadowActivity starts from.
                             firstBitmap = editorBinding?.stickerView?.currentSticker?.drawable?.toBitmap()
 
                             this@EditorActivity.sticker = sticker
@@ -728,11 +739,10 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
                     override fun onStickerClicked(sticker: Sticker) {
                         editorBinding?.stickerView?.replace(sticker)
                         editorBinding?.stickerView?.invalidate()
-                        mViewModel.setBitmap(
+                        mViewModel.bitmap =
                                 editorBinding?.stickerView?.currentSticker?.drawable?.toBitmap()
-                        )
-                        // Selecting a sticker also replaces firstBitmap, so a later shadow return
-                        // restores the sticker that was last selected.
+                        // Selecting a sticker also replaces firstBitmap, so the shadow tool works on
+                        // the sticker that was last selected.
                         firstBitmap = editorBinding?.stickerView?.currentSticker?.drawable?.toBitmap()
                         mViewModel.selectedStickerDrawablenew.value =
                                 editorBinding?.stickerView?.currentSticker?.drawable
@@ -752,7 +762,7 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
                     }
 
                     override fun onStickerTouchedDown(sticker: Sticker) {
-                        mViewModel.setBitmap(editorBinding?.stickerView?.currentSticker?.drawable?.toBitmap())
+                        mViewModel.bitmap = editorBinding?.stickerView?.currentSticker?.drawable?.toBitmap()
                         mViewModel.selectedStickerDrawablenew.value =
                                 editorBinding?.stickerView?.currentSticker?.drawable
                         this@EditorActivity.sticker = sticker
@@ -782,7 +792,7 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
         // These are shared statics. Clearing them keeps the bitmaps from outliving this screen and
         // keeps the next editor from starting with stale values.
         pixaBayBitmap = null
-        BitmapUtils.setSelectedURI(null)
+        BitmapUtils.selectedURI = null
         firstBitmap = null
 
         isEditor = false
@@ -833,17 +843,14 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
             lastclick.removeAt(lastclick.size - 1)
         }
 
-        // Returning from ShadowActivity: the current sticker is removed and firstBitmap is posted
-        // to originalStickerBitmap, whose observer adds it back as a new sticker.
+        // Returning from ShadowActivity: the current sticker is removed and the shadowed result,
+        // which ShadowActivity leaves in BitmapUtils.selectedBitmap, is added in its place.
         if (isShadow) {
             editorBinding?.stickerView?.removeCurrentSticker()
             isShadow = false
 
-            GlobalScope.launch(Dispatchers.Main) {
-                val userOne = async(Dispatchers.IO) {
-                    firstBitmap?.let { mViewModel.originalStickerBitmap.postValue(it) }
-                }
-                userOne.await()
+            lifecycleScope.launch {
+                EditorActivityUserOneLoader(this@EditorActivity).load()
             }
             canvasCheck = true
         } else {
@@ -929,7 +936,7 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
 
     override fun onStop() {
         super.onStop()
-        BitmapUtils.setCameraBitmapPath("")
+        BitmapUtils.cameraBitmapPath = ""
     }
 
     suspend fun photoPlus() {

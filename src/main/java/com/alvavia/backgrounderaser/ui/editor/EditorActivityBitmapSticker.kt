@@ -23,7 +23,7 @@ internal class EditorActivityBitmapSticker(private val activity: EditorActivity,
             val drawable = BitmapDrawable(activity.resources, bitmap)
             val drawableSticker = DrawableSticker(drawable)
             editorBinding?.stickerView?.addSticker(drawableSticker)
-            activity.setCanvasCheck(true)
+            activity.canvasCheck = true
         } else {
             AppUtils.showToast(activity, activity.resources.getString(R.string.select_person_image))
             activity.startNewGallery("key_for_reselect")

@@ -9,8 +9,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves EditorViewModel through Koin for this activity, passing the optional qualifier,
- * saved-state bundle and parameters. Each call resolves through the owner again.
+ * Resolves EditorViewModel through Koin for this activity, passing the optional qualifier, owner
+ * and parameters. Each call resolves through the owner again.
  */
 class EditorActivityViewModelProvider(
     private val activity: ComponentActivity,
@@ -20,12 +20,7 @@ class EditorActivityViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        return activity.getViewModel(
-            qualifier,
-            state,
-            owner,
-            EditorViewModel::class,
-            parameters
-        )
+        // Koin 3.1.6's getViewModel takes no saved-state bundle, so state is not passed on.
+        return activity.getViewModel<EditorViewModel>(qualifier, owner, parameters)
     }
 }

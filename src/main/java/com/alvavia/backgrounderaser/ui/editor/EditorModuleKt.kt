@@ -69,7 +69,7 @@ val editorModule = module {
  * Retrofit rejects a base URL whose path does not end in "/"; relative endpoint paths resolve
  * under "apis/".
  */
-private const val BASE_URL = "https://backend.example/apis/"
+private val BASE_URL = System.getProperty("bgeraser.backend_url", "https://backend.example/apis/")
 
 val repositoryModule = module {
     single { provideHttpClient(get()) }

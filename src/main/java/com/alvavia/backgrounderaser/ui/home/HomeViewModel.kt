@@ -23,6 +23,7 @@ import com.alvavia.backgrounderaser.R
 import com.alvavia.backgrounderaser.data.premiumVersion
 import com.alvavia.backgrounderaser.data.remote.BackgroundRemoverRepository
 import com.alvavia.backgrounderaser.ui.editor.fragments.backgroundfragment.model.BaseResponse
+import com.alvavia.backgrounderaser.ui.editor.fragments.backgroundfragment.model.WallPapers
 import com.alvavia.backgrounderaser.ui.home.fragments.BannerFragment
 import com.alvavia.backgrounderaser.ui.home.model.MainOptionsModel
 import com.alvavia.backgrounderaser.ui.home.model.SliderModel
@@ -76,7 +77,7 @@ class HomeViewModel(var context: Context, val backgroundRemoverRepository: Backg
         viewModelScope.launch(Dispatchers.IO) {
 
             val inputStream = context.contentResolver.openInputStream(uri)
-            BitmapUtils.setSelectedBitmap(BitmapFactory.decodeStream(inputStream))
+            BitmapUtils.selectedBitmap = BitmapFactory.decodeStream(inputStream)
         }
     }
 
@@ -174,7 +175,7 @@ class HomeViewModel(var context: Context, val backgroundRemoverRepository: Backg
                 // category_name field matching catName.
                 val wallpapers = backgroundRemoverRepository.getWallpaperByCategory(100, row, "category_name", catName, SECRET_KEY)
                 if (wallpapers.isSuccessful) {
-                    val baseResponse: BaseResponse? = wallpapers.body()
+                    val baseResponse: BaseResponse<WallPapers>? = wallpapers.body()
                 }
 
             } catch (e: Exception) {
@@ -276,6 +277,6 @@ class HomeViewModel(var context: Context, val backgroundRemoverRepository: Backg
         observeCameraAction.value = FileProvider.getUriForFile(context, context.packageName + ".provider", filePhotoPath)
         val mCurrentPhotoPath: String = filePhotoPath.path
         // Stores the file path so the captured image can be read back after the camera returns.
-        BitmapUtils.setCameraBitmapPath(mCurrentPhotoPath)
+        BitmapUtils.cameraBitmapPath = mCurrentPhotoPath
     }
 }

@@ -99,7 +99,7 @@ class GalleryNewActivity : AppCompatActivity() {
 
         // This only hides the selected-pictures panel when the sum is zero or below. Nothing here
         // shows it again.
-        photoSelectionViewModel.getSumLive().observe(this) {
+        photoSelectionViewModel.sumLive.observe(this) {
             if (it <= 0) {
                 binding?.flSelectedPic?.visibility = View.GONE
             }

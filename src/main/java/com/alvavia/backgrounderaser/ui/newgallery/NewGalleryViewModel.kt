@@ -136,21 +136,21 @@ class NewGalleryViewModel (private val context: Context) : ViewModel(), Coroutin
             }
             do {
                 var model = PictureModel()
-                model.setPicturName(
+                model.picturName = (
                     cursor?.getString(
                         cursor.getColumnIndexOrThrow(
                             MediaStore.Images.Media.DISPLAY_NAME
                         )
                     )
                 )
-                model.setPicturePath(
+                model.picturePath = (
                     cursor?.getString(
                         cursor.getColumnIndexOrThrow(
                             MediaStore.MediaColumns.DATA
                         )
                     )
                 )
-                model.setPictureSize(
+                model.pictureSize = (
                     cursor?.getString(
                         cursor.getColumnIndexOrThrow(
                             MediaStore.Images.ImageColumns.SIZE

@@ -16,5 +16,5 @@ class ActivityProfilePhotoViewModelProvider(private val activity: ComponentActiv
      * Looked up in the owner's store, so repeated calls for one owner return the same view model,
      * not a fresh one.
      */
-    override fun invoke() = activity.getViewModel<ProfilePhotoViewModel>(qualifier, state, owner, parameters)
+    override fun invoke() = activity.getViewModel<ProfilePhotoViewModel>(qualifier, owner, parameters)
 }

@@ -56,7 +56,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
      */
     companion object{
         var imageurl = MutableLiveData<String>()
-        var ColorFragmentCheckActive = MutableLiveData<Boolean>()
+        var colorFragmentCheckActive = MutableLiveData<Boolean>()
     }
 
     public val profileViewModel by viewModel<ProfilePhotoViewModel>()
@@ -98,7 +98,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
         AppUtils.firebaseUserAction("ProfileBackgroundActivity_Created","oncreate")
         try {
             System.loadLibrary("NativeImageProcessor")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
         }
         lifecycleScope.launch {
@@ -133,7 +133,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
         imageurl.observe(this) { s: String? ->
             Glide.with(this)
                 .load(s)
-                .into(ProfilePhotoTarget(this))
+                .into(BackgroundImageTarget(this))
         }
         // This empty listener makes the loading overlay consume taps, so the views underneath
         // cannot be used while it is shown.
@@ -144,13 +144,13 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
         }
         // Each true emission replaces the listeners on these five views. A false emission hides
         // every selector and clears all four flags.
-        ColorFragmentCheckActive.observe(this) {
+        colorFragmentCheckActive.observe(this) {
            if (it){
                binding?.scroll?.visibility = View.VISIBLE
                binding?.topView?.setOnClickListener(View.OnClickListener {
                    // These listeners stay attached after the colour mode turns off, so each one
                    // checks the flag again before acting.
-                   if (ColorFragmentCheckActive.value == true) {
+                   if (colorFragmentCheckActive.value == true) {
                        binding?.selectMaskableLayoutBottom?.setVisibility(View.GONE)
                        binding?.selectMaskableLayoutTop?.setVisibility(View.VISIBLE)
                        binding?.circleSelection?.setVisibility(View.GONE)
@@ -170,7 +170,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
                    }
                })
                binding?.bottomClick?.setOnClickListener(View.OnClickListener {
-                   if (ColorFragmentCheckActive.value == true) {
+                   if (colorFragmentCheckActive.value == true) {
                        binding?.selectMaskableLayoutTop?.setVisibility(View.GONE)
                        binding?.selectMaskableLayoutBottom?.setVisibility(View.VISIBLE)
                        binding?.circleSelection?.setVisibility(View.GONE)
@@ -190,7 +190,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
                    }
                })
                binding?.bottomClick1?.setOnClickListener(View.OnClickListener {
-                   if (ColorFragmentCheckActive.value == true) {
+                   if (colorFragmentCheckActive.value == true) {
                        binding?.selectMaskableLayoutTop?.setVisibility(View.GONE)
                        binding?.selectMaskableLayoutBottom?.setVisibility(View.VISIBLE)
                        binding?.circleSelection?.setVisibility(View.GONE)
@@ -210,7 +210,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
                    }
                })
                binding?.circleClickUp?.setOnClickListener(View.OnClickListener {
-                   if (ColorFragmentCheckActive.value == true) {
+                   if (colorFragmentCheckActive.value == true) {
                        binding?.selectMaskableLayoutBottom?.setVisibility(View.GONE)
                        binding?.circleSelection?.setVisibility(View.VISIBLE)
                        binding?.selectMaskableLayoutTop?.setVisibility(View.GONE)
@@ -222,7 +222,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
                    }
                })
                binding?.circleClickDown?.setOnClickListener(View.OnClickListener {
-                   if (ColorFragmentCheckActive.value == true) {
+                   if (colorFragmentCheckActive.value == true) {
                        binding?.selectMaskableLayoutBottom?.setVisibility(View.GONE)
                        binding?.circleSelection?.setVisibility(View.VISIBLE)
                        binding?.selectMaskableLayoutTop?.setVisibility(View.GONE)
@@ -252,7 +252,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
 
         binding?.setViewModel(profileViewModel)
         // Hands the background container to the view model, which saveBitmap uses later.
-        profileViewModel.setProfileLayout(binding?.imageviewBackground)
+        profileViewModel.profileLayout = binding?.imageviewBackground
         // Monitor the opacity level and update the opacity in the top view.
         profileViewModel.opacityObserver.observe(this) { integer: Int ->
             AppUtils.firebaseUserAction("ProfileOpacitySet", "OpacitySetting")
@@ -276,7 +276,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
 
         // activity_check is -1 until this line, then 0 when the intent has no extras.
         activity_check = bundle?.getInt("activity_check") ?: 0
-        profileViewModel.observeStickerDrawable.observe(this) { drawable ->
+        profileViewModel.getObserveStickerDrawable().observe(this) { drawable ->
             binding?.touchview1?.setImageDrawable(drawable)
         }
         // Each new original bitmap starts its own coroutine, so several sticker jobs can overlap
@@ -284,7 +284,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
         profileViewModel.originalStickerBitmap.observe(this) { bitmap ->
 
             lifecycleScope.launch {
-                stickerJob(this@ProfilePhotoActivity,bitmap)
+                showBitmapAfterDelay(this@ProfilePhotoActivity,bitmap)
             }
         }
 
@@ -501,7 +501,7 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
         Log.e("CallOnDistory","onDistroedCalled")
         // Clears the shared selected-image URI held in BitmapUtils so it does not carry over to
         // the next screen.
-        BitmapUtils.setSelectedURI(null)
+        BitmapUtils.selectedURI = null
         currentNativeAd?.destroy()
         // Because imageurl is static and replays its last value, overwriting it here stops the
         // next instance's Glide observer from reloading this session's image.
@@ -797,9 +797,9 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
                 false
             )
         )
-        adapterbottom = BottomrecyclerviewAdapter(bottomItemsList, object : Function1<Int?, Unit?> {
+        adapterbottom = BottomrecyclerviewAdapter(bottomItemsList, object : Function1<Int, Unit> {
 
-            override fun invoke(position: Int?): Unit {
+            override fun invoke(position: Int): Unit {
                 // Each tap is appended to listselection. The list records tab history and is never
                 // trimmed.
                 when (position) {

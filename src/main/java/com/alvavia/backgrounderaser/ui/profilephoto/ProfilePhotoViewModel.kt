@@ -151,7 +151,7 @@ class ProfilePhotoViewModel(var context: Context) : ViewModel() {
 
         withContext(Dispatchers.Main) {
             try {
-                BitmapUtils.setShareBitmap(bitmap)
+                BitmapUtils.shareBitmap = bitmap
                 BitmapUtils.saveImage(bitmap, context, activity)
                 // A failed ad load sends the user straight to sharing, even when not premium.
                 if(isAdFailed==true) {

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.alvavia.backgrounderaser.R
 import com.alvavia.backgrounderaser.data.premiumVersion
-import com.alvavia.backgrounderaser.data.shadow
+import com.alvavia.backgrounderaser.data.isShadow
 import com.alvavia.backgrounderaser.databinding.ActivityShadowBinding
 import com.alvavia.backgrounderaser.ui.editor.EditorActivity
 import com.alvavia.backgrounderaser.ui.profilephoto.fragment.Profile_color.ColorFragment
@@ -229,17 +229,17 @@ class ShadowActivity : AppCompatActivity() {
     fun gotoBack(user: Bitmap?) {
         // A null result leaves the activity open and the shadow flag unchanged.
         if (user != null) {
-            shadow = true
-            BitmapUtils.setSelectedBitmap(user)
+            isShadow = true
+            BitmapUtils.selectedBitmap = user
             finish()
         }
     }
 
     fun loadAd() {
-        val versionString = AppUtils.getCurrentVersion()
+        val versionString = AppUtils.currentVersion
         // Ads are set up only when the current version is known and differs from
         // getCurrentapiVersion.
-        if (versionString != null && versionString != AppUtils.getCurrentapiVersion()) {
+        if (versionString != null && versionString != AppUtils.currentapiVersion) {
 
             GlobalScope.launch {
                 withContext(Dispatchers.Main) {

@@ -27,6 +27,9 @@ class ShadowOpacityFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Paint alpha range, starting at the activity's first shadow opacity (80).
+        binding.seekBar.setMax(255f)
+        binding.seekBar.setProgress(80f)
         // Set in onViewCreated because binding is only inflated in onCreateView.
         binding.seekBar.onSeekChangeListener = object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {

@@ -27,6 +27,10 @@ class ShadowSoftFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Blur radius range; BlurMaskFilter rejects 0, so the bar starts at 1 (first shadow: 15).
+        binding.seekBar.setMin(1f)
+        binding.seekBar.setMax(50f)
+        binding.seekBar.setProgress(15f)
         // Set in onViewCreated because binding is only inflated in onCreateView.
         binding.seekBar.onSeekChangeListener = object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {

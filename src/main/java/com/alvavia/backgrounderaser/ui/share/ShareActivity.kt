@@ -124,14 +124,14 @@ class ShareActivity : AppCompatActivity(), ItemClickListener {
                     homeBinding?.ivShareBitmap?.visibility = View.VISIBLE
                     homeBinding?.shareSliderBackward?.visibility = View.GONE
                     homeBinding?.shareSliderForward?.visibility = View.GONE
-                    homeBinding?.ivShareBitmap?.setImageBitmap(BitmapUtils.getShareBitmap())
+                    homeBinding?.ivShareBitmap?.setImageBitmap(BitmapUtils.shareBitmap)
                 }
             }else{
                 homeBinding?.shareViewPager?.visibility = View.GONE
                 homeBinding?.ivShareBitmap?.visibility = View.VISIBLE
                 homeBinding?.shareSliderBackward?.visibility = View.GONE
                 homeBinding?.shareSliderForward?.visibility = View.GONE
-                homeBinding?.ivShareBitmap?.setImageBitmap(BitmapUtils.getShareBitmap())
+                homeBinding?.ivShareBitmap?.setImageBitmap(BitmapUtils.shareBitmap)
             }
 
             adapter?.setClickListener(this)
@@ -180,7 +180,7 @@ class ShareActivity : AppCompatActivity(), ItemClickListener {
         // A null or empty path shares the in-memory bitmap from BitmapUtils, and nothing is shared
         // if that is null. Otherwise the view model loads the image by path.
         if(imagePath.isNullOrEmpty()){
-            BitmapUtils.getShareBitmap()?.let { shareViewModel.shareImage(pos, it) }
+            BitmapUtils.shareBitmap?.let { shareViewModel.shareImage(pos, it) }
         }else{
             shareViewModel.getBitmap(imagePath,pos)
         }

@@ -67,15 +67,14 @@ class ShareViewModel(var context: Context, var myWorkRepository: MyWorkRepositor
 
     }
 
-    fun getMyworkImagesList(): LiveData<List<MyWorkModel>> {
-        return myWorkRepository.getImagesList()
-    }
+    val myworkImagesList: LiveData<List<MyWorkModel>>
+        get() = myWorkRepository.imagesList
 
     /**
      * Order matters: each entry's index is the position shareImage maps to a share target, so
      * WhatsApp must stay at 0 and the catch-all option at 6.
      */
-    fun getShareOptionList(): LiveData<List<ShareModel>> {
+    val shareOptionList: LiveData<List<ShareModel>> get() {
 
         shareIconsList.value =
             listOf(
@@ -109,7 +108,7 @@ class ShareViewModel(var context: Context, var myWorkRepository: MyWorkRepositor
 
 
     /**
-     * The position picks the share target in the same order as getShareOptionList. A null URI, a
+     * The position picks the share target in the same order as shareOptionList. A null URI, a
      * null position or a position outside 0..6 shares nothing.
      */
     fun shareImage(pos:Int?, bitmap: Bitmap){

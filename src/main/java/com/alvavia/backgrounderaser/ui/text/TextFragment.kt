@@ -25,8 +25,8 @@ import com.alvavia.backgrounderaser.ui.whatsappstickermaker.WhatsAppStickerViewM
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
- * Text tool panel. Every edit is sent both to EditorActivity.getCurrentClipArt() and to
- * CollageActivity.getCurrentClipArt(), so it works in whichever screen currently has a clip art
+ * Text tool panel. Every edit is sent both to EditorActivity.currentClipArt and to
+ * CollageActivity.currentClipArt, so it works in whichever screen currently has a clip art
  * selected.
  */
 class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
@@ -49,8 +49,8 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
             initFontTool()
         }
 
-        val currentFont = EditorActivity.getCurrentClipArt()?.font
-        if (EditorActivity.getCurrentClipArt() != null) {
+        val currentFont = EditorActivity.currentClipArt?.font
+        if (EditorActivity.currentClipArt != null) {
             if (mFontAdapter!!.numberFont != currentFont) {
                 if (currentFont != null) {
                     mFontAdapter?.numberFont = currentFont
@@ -63,8 +63,8 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
         // requireView() throws if this runs before onCreateView has returned a view.
         currentFont?.let { requireView().findViewById<RecyclerView>(R.id.rvFont).smoothScrollToPosition(it) }
 
-        val currentClipArtfrag = CollageActivity.getCurrentClipArt()?.font
-        if (CollageActivity.getCurrentClipArt() != null) {
+        val currentClipArtfrag = CollageActivity.currentClipArt?.font
+        if (CollageActivity.currentClipArt != null) {
             if (mFontAdapter!!.numberFont != currentClipArtfrag) {
                 if (currentClipArtfrag != null) {
                     mFontAdapter?.numberFont = currentClipArtfrag
@@ -80,19 +80,19 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
     }
 
     /**
-     * Lazily resolved once, so a null from getLifecycleActivity() stays null for the fragment's
+     * Lazily resolved once, so a null activity stays null for the fragment's
      * lifetime and that model is skipped in onSaveClicked.
      */
     private val editActivityViewModel: EditorViewModel? by lazy {
-        this@TextFragment.getLifecycleActivity()?.getViewModel<EditorViewModel>()
+        this@TextFragment.activity?.getViewModel<EditorViewModel>()
     }
 
     private val collageViewModel: CollageViewModel? by lazy {
-        this@TextFragment.getLifecycleActivity()?.getViewModel<CollageViewModel>()
+        this@TextFragment.activity?.getViewModel<CollageViewModel>()
     }
 
     private val whatsappview: WhatsAppStickerViewModel? by lazy {
-        this@TextFragment.getLifecycleActivity()?.getViewModel<WhatsAppStickerViewModel>()
+        this@TextFragment.activity?.getViewModel<WhatsAppStickerViewModel>()
     }
 
 
@@ -121,18 +121,18 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
     private fun initAlignTool() {
         binding.imageAlignRight.setOnClickListener {
 
-            EditorActivity.getCurrentClipArt()?.setGravity(Gravity.END)
-            CollageActivity.getCurrentClipArt()?.setGravity(Gravity.END)
+            EditorActivity.currentClipArt?.setGravity(Gravity.END)
+            CollageActivity.currentClipArt?.setGravity(Gravity.END)
             setIconGravity(Gravity.END)
         }
         binding.imageAlignLeft.setOnClickListener {
-            EditorActivity.getCurrentClipArt()?.setGravity(Gravity.START)
-            CollageActivity.getCurrentClipArt()?.setGravity(Gravity.START)
+            EditorActivity.currentClipArt?.setGravity(Gravity.START)
+            CollageActivity.currentClipArt?.setGravity(Gravity.START)
             setIconGravity(Gravity.START)
         }
         binding.imageAlignCenter.setOnClickListener {
-            EditorActivity.getCurrentClipArt()?.setGravity(Gravity.CENTER)
-            CollageActivity.getCurrentClipArt()?.setGravity(Gravity.CENTER)
+            EditorActivity.currentClipArt?.setGravity(Gravity.CENTER)
+            CollageActivity.currentClipArt?.setGravity(Gravity.CENTER)
             setIconGravity(Gravity.CENTER)
         }
     }
@@ -166,14 +166,14 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                             TEXT_COLOR -> {
 
 
-                                if (CollageActivity.getCurrentClipArt() != null) {
+                                if (CollageActivity.currentClipArt != null) {
 
                                     // Opacity is read before the colour is set. If it was 0 the
                                     // new colour would stay invisible, so the slider jumps to 100.
                                     // setProgress fires the listener, whose TEXT_COLOR branch
                                     // writes that 100 back to the clip art.
-                                    val currentClipArtopctext = CollageActivity.getCurrentClipArt()?.opacityText
-                                    CollageActivity.getCurrentClipArt()?.colorText = colorsucccess
+                                    val currentClipArtopctext = CollageActivity.currentClipArt?.opacityText
+                                    CollageActivity.currentClipArt?.colorText = colorsucccess
 
 
 
@@ -187,8 +187,8 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
                                 } else {
 
-                                    val currentClipArtopctext = EditorActivity.getCurrentClipArt()?.opacityText
-                                    EditorActivity.getCurrentClipArt()?.colorText = colorsucccess
+                                    val currentClipArtopctext = EditorActivity.currentClipArt?.opacityText
+                                    EditorActivity.currentClipArt?.colorText = colorsucccess
 
 
 
@@ -207,11 +207,11 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
 
 
-                                if (CollageActivity.getCurrentClipArt() != null) {
+                                if (CollageActivity.currentClipArt != null) {
 
-                                    val currentClipArtopcTextbk = CollageActivity.getCurrentClipArt()?.opacityBackground
+                                    val currentClipArtopcTextbk = CollageActivity.currentClipArt?.opacityBackground
 
-                                    CollageActivity.getCurrentClipArt()?.colorBackground = colorsucccess
+                                    CollageActivity.currentClipArt?.colorBackground = colorsucccess
 
 
 
@@ -229,9 +229,9 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                                 } else {
 
 
-                                    val currentClipArtopcTextbk = EditorActivity.getCurrentClipArt()?.opacityBackground
+                                    val currentClipArtopcTextbk = EditorActivity.currentClipArt?.opacityBackground
 
-                                    EditorActivity.getCurrentClipArt()?.colorBackground = colorsucccess
+                                    EditorActivity.currentClipArt?.colorBackground = colorsucccess
 
 
 
@@ -248,11 +248,11 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
                             }
                             TEXT_SHADOW -> {
-                                if (CollageActivity.getCurrentClipArt() != null) {
+                                if (CollageActivity.currentClipArt != null) {
 
-                                    val currentClipArtTextShadowOpc = CollageActivity.getCurrentClipArt()?.opacityShadow
+                                    val currentClipArtTextShadowOpc = CollageActivity.currentClipArt?.opacityShadow
 
-                                    CollageActivity.getCurrentClipArt()?.colorShadow = colorsucccess
+                                    CollageActivity.currentClipArt?.colorShadow = colorsucccess
 
                                     // Same rule for the shadow. The listener on sbOpacityShadow
                                     // exists only once initshadowtool() has run.
@@ -267,9 +267,9 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                                 } else {
 
 
-                                    val currentClipArtTextShadowOpc = EditorActivity.getCurrentClipArt()?.opacityShadow
+                                    val currentClipArtTextShadowOpc = EditorActivity.currentClipArt?.opacityShadow
 
-                                    EditorActivity.getCurrentClipArt()?.colorShadow = colorsucccess
+                                    EditorActivity.currentClipArt?.colorShadow = colorsucccess
 
                                     if (currentClipArtTextShadowOpc != null) {
                                         if (currentClipArtTextShadowOpc == 0) {
@@ -286,9 +286,9 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
                                 // Any tool other than the three above sets the text colour on both
                                 // screens.
-                                EditorActivity.getCurrentClipArt()?.colorText = colorsucccess
+                                EditorActivity.currentClipArt?.colorText = colorsucccess
 
-                                CollageActivity.getCurrentClipArt()?.colorText = colorsucccess
+                                CollageActivity.currentClipArt?.colorText = colorsucccess
 
 
                             }
@@ -305,7 +305,7 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                             object : ColorPickerDialog.OnColorPickerListener {
                                 override fun onApply(dialog: ColorPickerDialog?, colorpick: String?) {
 
-                                    val currentClipArttttttt = CollageActivity.getCurrentClipArt()
+                                    val currentClipArttttttt = CollageActivity.currentClipArt
 
                                     if (currentClipArttttttt != null) {
                                         currentClipArttttttt.colorText = colorpick
@@ -344,21 +344,21 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                         when (mToolTextAdapter?.currentNumberTool) {
                             TEXT_COLOR -> {
                                 run {
-                                    EditorActivity.getCurrentClipArt()?.setOpacityText(progrss)
-                                    CollageActivity.getCurrentClipArt()?.setOpacityText(progrss)
+                                    EditorActivity.currentClipArt?.setOpacityText(progrss)
+                                    CollageActivity.currentClipArt?.setOpacityText(progrss)
                                 }
                             }
                             TEXT_BACKGROUND -> {
-                                EditorActivity.getCurrentClipArt()?.setOpacityBackground(progrss)
+                                EditorActivity.currentClipArt?.setOpacityBackground(progrss)
 
-                                CollageActivity.getCurrentClipArt()?.setOpacityBackground(progrss)
+                                CollageActivity.currentClipArt?.setOpacityBackground(progrss)
                             }
                             else -> {
                                 // Every tool other than TEXT_BACKGROUND, including shadow, drives
                                 // the text opacity from this slider.
-                                EditorActivity.getCurrentClipArt()?.setOpacityText(progrss)
+                                EditorActivity.currentClipArt?.setOpacityText(progrss)
 
-                                CollageActivity.getCurrentClipArt()?.setOpacityText(progrss)
+                                CollageActivity.currentClipArt?.setOpacityText(progrss)
                             }
                         }
                     }
@@ -385,17 +385,16 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
         // The tapped position becomes the font number on both screens' clip arts.
         mFontAdapter = FontAdapter(requireContext()) { number ->
 
-            EditorActivity.getCurrentClipArt()?.font = number
+            EditorActivity.currentClipArt?.font = number
 
-            CollageActivity.getCurrentClipArt()?.font = number
+            CollageActivity.currentClipArt?.font = number
               }
         mFontAdapter?.numberFont = 8
         requireView().findViewById<RecyclerView>(R.id.rvFont).setAdapter(mFontAdapter)
     }
 
     /**
-     * Maps taps in the tool bar to panels by the positions in the companion object. A position
-     * without a branch, such as 4, leaves the panels as they are.
+     * Maps taps in the tool bar to panels by the positions in the companion object.
      */
     private fun initToolText() {
         if (rvToolText != null) {
@@ -445,6 +444,15 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                     mColorAdapterText?.setNoColor(true)
 
 
+                }
+
+                TEXT_FONT -> {
+                    binding.layoutOpacityColor.visibility = View.GONE
+                    binding.layoutShadow.visibility = View.GONE
+                    binding.rvColor.visibility = View.GONE
+                    binding.layoutAlign.visibility = View.GONE
+                    binding.rvFont.visibility = View.VISIBLE
+                    onTextFontClicked()
                 }
 
                 TEXT_ALIGN -> {
@@ -508,8 +516,8 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                 fromUser: Boolean
             ) {
                 super.onProgressChanged(seekBar, progrss, fromUser)
-                EditorActivity.getCurrentClipArt()?.setSaturationShadow(progrss)
-                CollageActivity.getCurrentClipArt()?.setSaturationShadow(progrss)
+                EditorActivity.currentClipArt?.setSaturationShadow(progrss)
+                CollageActivity.currentClipArt?.setSaturationShadow(progrss)
 
                 binding.tvValueSaturationShadow.text = "$progrss%"
             }
@@ -529,8 +537,8 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                 fromUser: Boolean
             ) {
                 super.onProgressChanged(seekBar, progrss, fromUser)
-                EditorActivity.getCurrentClipArt()?.setOpacityShadow(progrss)
-                CollageActivity.getCurrentClipArt()?.setOpacityShadow(progrss)
+                EditorActivity.currentClipArt?.setOpacityShadow(progrss)
+                CollageActivity.currentClipArt?.setOpacityShadow(progrss)
 
                 binding.tvValueOpacityShadow.text = "$progrss%"
             }
@@ -548,56 +556,56 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
         // on top do nothing. Center resets both offsets to 0.
         val onClickShadowPosition = View.OnClickListener { v ->
 
-            if(EditorActivity.getCurrentClipArt() == null){
+            if(EditorActivity.currentClipArt == null){
                 return@OnClickListener
             }
 
             // When the Editor has no clip art the handler has already returned, so the Collage
             // clip art is not moved either. The same happens when the Editor's bottom or right
             // limit is reached.
-            val dx = EditorActivity.getCurrentClipArt()?.dxShadow
-            val dy = EditorActivity.getCurrentClipArt()?.dyShadow
+            val dx = EditorActivity.currentClipArt?.dxShadow
+            val dy = EditorActivity.currentClipArt?.dyShadow
             when (v.id) {
                 R.id.image_shadow_center -> {
-                    EditorActivity.getCurrentClipArt()?.setDxShadow(0f)
-                    EditorActivity.getCurrentClipArt()?.setDyShadow(0f)
+                    EditorActivity.currentClipArt?.setDxShadow(0f)
+                    EditorActivity.currentClipArt?.setDyShadow(0f)
                 }
-                R.id.image_shadow_top -> if (dy != null && dy >= -10) EditorActivity.getCurrentClipArt()
+                R.id.image_shadow_top -> if (dy != null && dy >= -10) EditorActivity.currentClipArt
                     ?.setDyShadow(dy - 1)
                 R.id.image_shadow_bottom -> if (dy != null) {
-                    if (dy <= 10) EditorActivity.getCurrentClipArt()
+                    if (dy <= 10) EditorActivity.currentClipArt
                         ?.setDyShadow(dy + 1) else return@OnClickListener
                 }
-                R.id.image_shadow_left -> if (dx != null && dx >= -10) EditorActivity.getCurrentClipArt()
+                R.id.image_shadow_left -> if (dx != null && dx >= -10) EditorActivity.currentClipArt
                     ?.setDxShadow(dx - 1)
                 R.id.image_shadow_right -> if (dx != null) {
-                    if (dx <= 10) EditorActivity.getCurrentClipArt()?.setDxShadow(dx + 1) else return@OnClickListener
+                    if (dx <= 10) EditorActivity.currentClipArt?.setDxShadow(dx + 1) else return@OnClickListener
                 }
             }
 
-            if(CollageActivity.getCurrentClipArt() == null){
+            if(CollageActivity.currentClipArt == null){
                 return@OnClickListener
             }
 
-            val dxk = CollageActivity.getCurrentClipArt()?.dxShadow
-            val dyk = CollageActivity.getCurrentClipArt()?.dyShadow
+            val dxk = CollageActivity.currentClipArt?.dxShadow
+            val dyk = CollageActivity.currentClipArt?.dyShadow
             when (v.id) {
                 R.id.image_shadow_center -> {
-                    CollageActivity.getCurrentClipArt()?.setDxShadow(0f)
+                    CollageActivity.currentClipArt?.setDxShadow(0f)
 
-                    CollageActivity.getCurrentClipArt()?.setDyShadow(0f)
+                    CollageActivity.currentClipArt?.setDyShadow(0f)
 
                 }
-                R.id.image_shadow_top -> if (dyk != null && dyk >= -10) CollageActivity.getCurrentClipArt()?.setDyShadow(dyk - 1)
+                R.id.image_shadow_top -> if (dyk != null && dyk >= -10) CollageActivity.currentClipArt?.setDyShadow(dyk - 1)
 
 
-                R.id.image_shadow_bottom -> if (dyk != null && dyk <= 10) CollageActivity.getCurrentClipArt()?.setDyShadow(dyk + 1)
+                R.id.image_shadow_bottom -> if (dyk != null && dyk <= 10) CollageActivity.currentClipArt?.setDyShadow(dyk + 1)
 
 
-                R.id.image_shadow_left -> if (dxk != null && dxk >= -10) CollageActivity.getCurrentClipArt()?.setDxShadow(dxk - 1)
+                R.id.image_shadow_left -> if (dxk != null && dxk >= -10) CollageActivity.currentClipArt?.setDxShadow(dxk - 1)
 
 
-                R.id.image_shadow_right -> if (dxk != null && dxk <= 10) CollageActivity.getCurrentClipArt()?.setDxShadow(dxk + 1)
+                R.id.image_shadow_right -> if (dxk != null && dxk <= 10) CollageActivity.currentClipArt?.setDxShadow(dxk + 1)
 
 
             }
@@ -642,11 +650,11 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
         binding.rvColor.visibility = View.GONE
         binding.rvFont.visibility = View.GONE
         rvColor!!.visibility = View.GONE
-        if (EditorActivity.getCurrentClipArt() != null) {
-            setIconGravity(EditorActivity.getCurrentClipArt()?.gravity)
+        if (EditorActivity.currentClipArt != null) {
+            setIconGravity(EditorActivity.currentClipArt?.gravity)
         }
-        if (CollageActivity.getCurrentClipArt() != null) {
-            setIconGravity(CollageActivity.getCurrentClipArt()?.gravity)
+        if (CollageActivity.currentClipArt != null) {
+            setIconGravity(CollageActivity.currentClipArt?.gravity)
         }
 
 
@@ -664,13 +672,11 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
     // positions of the tools in the text tool bar
     private companion object {
-        /**
-         * Position 4 has no constant here, so TEXT_ALIGN is 5.
-         */
         const val ADD_TEXT = 0
         const val TEXT_COLOR = 1
         const val TEXT_BACKGROUND = 2
         const val TEXT_SHADOW = 3
+        const val TEXT_FONT = 4
         const val TEXT_ALIGN = 5
     }
 }

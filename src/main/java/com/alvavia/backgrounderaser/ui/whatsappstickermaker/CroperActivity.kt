@@ -88,7 +88,7 @@ class CroperActivity : AppCompatActivity() {
 
         croperAdapter = CroperAdapter(
             lst,
-            onClick = {
+            onItemClicked = {
                 when (it) {
                     // These ids must match the BottomItems ids built above (0 to 3). An unmatched
                     // id does nothing.

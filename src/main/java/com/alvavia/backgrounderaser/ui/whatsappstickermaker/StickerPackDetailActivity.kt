@@ -159,7 +159,7 @@ class StickerPackDetailActivity : AppCompatActivity() {
             // This throws if the fragment was not given arguments, so build it with newInstance.
             val titleId = requireArguments().getInt(ARG_TITLE_ID)
             val message = arguments?.getString(ARG_MESSAGE)
-            val builder = lifecycleActivity?.let {
+            val builder = activity?.let {
                 AlertDialog.Builder(it)
                     .setMessage(message)
                     .setCancelable(true)
@@ -169,7 +169,7 @@ class StickerPackDetailActivity : AppCompatActivity() {
             if (titleId != 0) {
                 builder?.setTitle(titleId)
             }
-            // When lifecycleActivity is null the builder is null, and the !! throws
+            // When activity is null the builder is null, and the !! throws
             // NullPointerException.
             return builder?.create()!!
         }

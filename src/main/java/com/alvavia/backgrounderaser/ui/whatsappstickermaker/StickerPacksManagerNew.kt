@@ -161,7 +161,7 @@ class StickerPacksManagerNew {
 
             val rootPath: String =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    "/sdcard/" + Environment.DIRECTORY_PICTURES + "/waaStickers/"
+                    "/sdcard/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/"
                 } else {
                     "/sdcard/waaStickers/"
                 }

@@ -316,14 +316,12 @@ class WhatsAppStickerViewModel(context_: Context) : ViewModel() {
             if (image.foreground != null) {
                 try {
                     viewModelScope.launch {
-                        BitmapUtils.setSelectedBitmap(
-                            BitmapUtils.CropBitmapTransparency(
+                        BitmapUtils.selectedBitmap = BitmapUtils.CropBitmapTransparency(
                                 image.foreground
                             )
-                        )
                     }
                 } catch (e: KotlinNullPointerException) {
-                    BitmapUtils.setSelectedBitmap(image.foreground)
+                    BitmapUtils.selectedBitmap = image.foreground
                 } catch (e: java.lang.NullPointerException) {
                     AppUtils.showToast(
                         context,
@@ -334,8 +332,8 @@ class WhatsAppStickerViewModel(context_: Context) : ViewModel() {
 
                 // Nothing is published unless a selected bitmap exists. opacityBitmap keeps the
                 // uncropped foreground, not the cropped one.
-                if (BitmapUtils.getSelectedBitmap()!=null){
-                    originalStickerBitmap.setValue(BitmapUtils.getSelectedBitmap())
+                if (BitmapUtils.selectedBitmap!=null){
+                    originalStickerBitmap.setValue(BitmapUtils.selectedBitmap)
                     opacityBitmap = image.foreground
                 }
 

@@ -19,6 +19,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AppCompatActivity
@@ -30,6 +33,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -38,7 +42,7 @@ import com.google.gson.Gson
 import com.alvavia.backgrounderaser.R
 import com.alvavia.backgrounderaser.data.getBitmapfromCroped
 import com.alvavia.backgrounderaser.data.premiumVersion
-import com.alvavia.backgrounderaser.data.sticker
+import com.alvavia.backgrounderaser.data.isSticker
 import com.alvavia.backgrounderaser.data.uries
 import com.alvavia.backgrounderaser.ui.editor.adapter.BottomrecyclerviewAdapter
 import com.alvavia.backgrounderaser.ui.editor.fragments.backgroundfragment.model.BottomItems
@@ -60,7 +64,6 @@ import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 
-import kotlinx.android.synthetic.main.activity_whatsapp_sticker_maker.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -98,6 +101,15 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
 
     lateinit var arrayAdapter: ArrayAdapter<SelectedPack>
 
+    private val bottom_sheet by lazy { findViewById<ConstraintLayout>(R.id.bottom_sheet) }
+    private val iv_done by lazy { findViewById<TextView>(R.id.iv_done) }
+    private val sticker_view by lazy { findViewById<StickerView>(R.id.sticker_view) }
+    private val loadingitem by lazy { findViewById<ConstraintLayout>(R.id.loadingitem) }
+    private val add_img by lazy { findViewById<ImageView>(R.id.add_img) }
+    private val iv_back by lazy { findViewById<TextView>(R.id.iv_back) }
+    private val editor_layout by lazy { findViewById<RelativeLayout>(R.id.editor_layout) }
+    private val bottomrecyclerview by lazy { findViewById<RecyclerView>(R.id.bottomrecyclerview) }
+
 
     /**
      * currentStricker is the text sticker that the colour, opacity, shadow and font observers
@@ -116,7 +128,7 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
         whatsViewModel.loadInterstititial(this)
         try {
             System.loadLibrary("NativeImageProcessor")
-        } catch (ex: java.lang.Exception) {
+        } catch (ex: Throwable) {
             ex.printStackTrace()
         }
         bottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet)
@@ -133,7 +145,7 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
 
         initBottomRecycler()
         // The shared flag stays raised while this screen exists; onDestroy clears it.
-        sticker = true
+        isSticker = true
 
         var stickerPacks =
             StickerPacksManagerNew.getStickerPacks(this)
@@ -206,7 +218,7 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
         })
 
         observerOpacity()
-        whatsViewModel.setEditorLayout(editor_layout)
+        whatsViewModel.editorLayout = editor_layout
 
 
 
@@ -243,7 +255,7 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
 
 
 
-        whatsViewModel.observeStickerDrawable.observe(this, Observer {
+        whatsViewModel.getObserveStickerDrawable().observe(this, Observer {
 
 
             val sticker: Sticker = DrawableSticker(it)
@@ -264,7 +276,7 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
                 // Clicking a text sticker makes it the target of the text-style observers.
                 if (sticker is TextSticker) {
                     currentStricker = sticker
-                    Constants.setCheckCurrentClipArt(true)
+                    Constants.checkCurrentClipArt = true
                     sticker_view.invalidate()
 
 
@@ -629,7 +641,7 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
 
         sticker_view.setLocked(true)
         whatsViewModel.saveSticker(this, identifier)
-        whatsViewModel.newSticker.observe(this, Observer {
+        whatsViewModel.NewSticker.observe(this, Observer {
 
             for (pack in stickersPacks ?: return@Observer) {
                 if (pack.identifier == identifier) {
@@ -781,10 +793,10 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
 
         getBitmapfromCroped.setValue(null)
         super.onDestroy()
-        sticker = false
+        isSticker = false
 
         BitmapUtils.selectedImagePlus.value = null
-        BitmapUtils.setSelectedBitmap(null)
+        BitmapUtils.selectedBitmap = null
     }
 
     /**

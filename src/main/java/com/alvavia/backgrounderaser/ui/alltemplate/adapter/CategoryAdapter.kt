@@ -48,7 +48,7 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.BackgroundOptionTex
             // Items sharing the tapped categoryId all become checked; every other item is
             // unchecked.
             backgroundOptionTextList?.forEach {
-                it.checked = currentOption?.categoryId == it.categoryId
+                it.isChecked = currentOption?.categoryId == it.categoryId
             }
             // Full rebind so the previously checked row redraws too.
             notifyDataSetChanged()

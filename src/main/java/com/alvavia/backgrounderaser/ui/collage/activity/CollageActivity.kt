@@ -23,17 +23,18 @@ import com.alvavia.backgrounderaser.databinding.ActivityCollageBinding
 import com.alvavia.backgrounderaser.ui.collage.adapter.DimensionRatioAdapter
 import com.alvavia.backgrounderaser.ui.collage.fragment.CollageFilterFragment
 import com.alvavia.backgrounderaser.ui.collage.model.MdRatio
+import com.alvavia.backgrounderaser.ui.collage.puzzle.SquarePuzzleView
 import com.alvavia.backgrounderaser.ui.collage.viewmodel.CollageViewModel
 import com.alvavia.backgrounderaser.ui.editor.adapter.BottomrecyclerviewAdapter
 import com.alvavia.backgrounderaser.ui.newgallery.model.PictureModel
 import com.alvavia.backgrounderaser.ui.text.DialogAddTextBuilder
 import com.alvavia.backgrounderaser.ui.text.TextModel
-import com.alvavia.backgrounderaser.ui.text.customview.ClipArt
+import com.alvavia.backgrounderaser.ui.text.customview.WhatsAppClipArt as ClipArt
 import com.alvavia.backgrounderaser.utils.AdUtils
 import com.alvavia.backgrounderaser.utils.AppUtils
 import com.alvavia.backgrounderaser.utils.BitmapUtils
 import com.alvavia.backgrounderaser.utils.KeepStateNavigator
-import kotlinx.android.synthetic.main.activity_collage.*
+import com.xiaopo.flying.sticker.StickerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -68,6 +69,16 @@ class CollageActivity : AppCompatActivity(), ClipArt.CallbackListener, DialogAdd
 
 
     var binding: ActivityCollageBinding? = null;
+    // Views of the screen and of its collage fragment (fragment_collage_view), looked up by id.
+    private val puzzle_view: SquarePuzzleView get() = findViewById(R.id.puzzle_view)
+    private val sticker_view: StickerView? get() = findViewById(R.id.sticker_view)
+    private val fl_collage: View get() = findViewById(R.id.fl_collage)
+    private val bottom_sheet: ConstraintLayout get() = findViewById(R.id.bottom_sheet)
+    private val ad_bannar get() = binding!!.adBannar
+    private val bottom_rv_collage get() = binding?.bottomRvCollage
+    private val bottom_rv_collage_selected get() = binding?.bottomRvCollageSelected
+    private val loadingitem_collage get() = binding!!.loadingitemCollage
+    private val ic_back get() = binding!!.icBack
     var doubleBackToExitPressedOnce = false
     var replaceBmp: Bitmap? = null
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvavia.backgrounderaser.R
-import com.alvavia.backgrounderaser.data.getCategoryname
+import com.alvavia.backgrounderaser.data.categoryname
 import com.alvavia.backgrounderaser.databinding.FragmentCollageBgZipBinding
 import com.alvavia.backgrounderaser.ui.collage.adapter.BgCollageAdapter
 import com.alvavia.backgrounderaser.ui.collage.adapter.ColorCircleAdapter
@@ -123,7 +123,7 @@ class CollageBgZipFragment : Fragment(), ZipBgAdapter.OnItemClickListener, BgCol
 
                     // For example, the category "flower_1" requests ".../flower_1.zip".
                     val url =
-                        "https://downloads.example/images/raw/main/$categoryName" + ".zip"
+                        System.getProperty("bgeraser.packs_url", "https://downloads.example/images/raw/main/") + categoryName + ".zip"
                     DownloadUtils.downloadZipFile(url, requireContext(),this@CollageBgZipFragment , "application/zip")
                 }
             }
@@ -150,7 +150,7 @@ class CollageBgZipFragment : Fragment(), ZipBgAdapter.OnItemClickListener, BgCol
     private fun setColorAdapter(){
         colorAdapter = ColorCircleAdapter(requireActivity()) {
             collageViewModel.getColorCodeObserver().value = it
-            AppUtils.firebaseUserAction(""+ getCategoryname() + "+item" + it, "Background_selection")
+            AppUtils.firebaseUserAction(""+ categoryname + "+item" + it, "Background_selection")
         }
         binding.rvBg.adapter = colorAdapter
         AppUtils.firebaseUserAction("colors","BackgroundFragment")
@@ -173,13 +173,13 @@ class CollageBgZipFragment : Fragment(), ZipBgAdapter.OnItemClickListener, BgCol
      */
     suspend fun getdata() {
         CoroutineScope(Dispatchers.Main).async {
-            val bmpUri = BitmapUtils.getBkBitmapUri()
+            val bmpUri = BitmapUtils.bkBitmapUri
             bmpUri?.let {
                 collageViewModel.getBackgroundBmp().value = BitmapUtils.createAndResizeBmp(
                     it.toString(),
                     requireContext()
                 )
-                BitmapUtils.setBkBitmapUri(null)
+                BitmapUtils.bkBitmapUri = null
             }
         }.await()
     }
@@ -192,7 +192,10 @@ class CollageBgZipFragment : Fragment(), ZipBgAdapter.OnItemClickListener, BgCol
         binding = FragmentCollageBgZipBinding.inflate(inflater,container, false)
         // Registered on the activity here and unregistered in onDestroy. Both must use the same
         // receiver instance.
-        requireActivity().registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        // From API 33 a runtime receiver must say whether other apps may reach it; the completion
+        // broadcast comes from the system's download provider, so it is exported.
+        if (Build.VERSION.SDK_INT >= 33) requireActivity().registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
+        else requireActivity().registerReceiver(onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         return binding.root
     }
 

@@ -32,6 +32,8 @@ import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+private fun Fragment.getLifecycleActivity() = activity
+
 class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
 
     lateinit var collageFilterModelList: ArrayList<CollageFilterModel>
@@ -151,7 +153,7 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
         // model see the confirmation first.
         filterBinding.ivTick.setOnClickListener {
             collageViewModel.tickClick.value=true
-            CollageActivity.setFilterFragmentShow(false)
+            CollageActivity.isFilterFragmentShow = false
 
             getLifecycleActivity()?.findViewById<LinearLayout>(R.id.ll_toolbar)?.visibility =
                 View.VISIBLE
@@ -160,7 +162,7 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
         // Cancel hides the container view in fl_collage_features and does not remove the fragment,
         // so this instance and its observers stay alive.
         filterBinding.ivFilterCancel.setOnClickListener {
-            CollageActivity.setFilterFragmentShow(false)
+            CollageActivity.isFilterFragmentShow = false
 
             getLifecycleActivity()?.supportFragmentManager?.findFragmentById(
                 R.id.fl_collage_features
@@ -196,32 +198,32 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
                when(position){
                    0->{
                        // progressFloat is force-unwrapped, so a null seekBar throws here.
-                       collageFilterModel.setBrightness(seekBar?.progressFloat!!)
+                       collageFilterModel.brightness = seekBar?.progressFloat!!
 
                        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetBrightness(gpuImage,requireContext(),collageFilterModel)
                    }
                    1->{
-                       collageFilterModel.setContrast(seekBar?.progressFloat!!)
+                       collageFilterModel.contrast = seekBar?.progressFloat!!
                        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetContrast(gpuImage,requireContext(),collageFilterModel)
 
                    }
                    2->{
-                       collageFilterModel.setHue(seekBar?.progressFloat!!)
+                       collageFilterModel.hue = seekBar?.progressFloat!!
                        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetHue(gpuImage,requireContext(),collageFilterModel)
 
                    }
                    3->{
-                       collageFilterModel.setSaturation(seekBar?.progressFloat!!)
+                       collageFilterModel.saturation = seekBar?.progressFloat!!
                        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetSaturation(gpuImage,requireContext(),collageFilterModel)
 
                    }
                    4->{
-                       collageFilterModel.setSharpen(seekBar?.progressFloat!!)
+                       collageFilterModel.sharpen = seekBar?.progressFloat!!
                        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetSharpen(gpuImage,requireContext(),collageFilterModel)
 
                    }
                    5->{
-                       collageFilterModel.setVintage(seekBar?.progressFloat!!)
+                       collageFilterModel.vintage = seekBar?.progressFloat!!
                        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetVintage(gpuImage,requireContext(),collageFilterModel)
 
                    }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+private val Fragment.lifecycleActivity get() = activity
+
 class CollageFrameFragment : Fragment(), CollageItemAdapter.OnClickListener {
     private val collageViewModel: CollageViewModel by sharedViewModel()
     private lateinit var collageItemAdapter: CollageItemAdapter

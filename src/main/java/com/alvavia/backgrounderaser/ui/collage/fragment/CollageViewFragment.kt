@@ -22,7 +22,7 @@ import com.alvavia.backgrounderaser.ui.collage.puzzle.PuzzleLayout
 import com.alvavia.backgrounderaser.ui.collage.puzzle.PuzzleView
 import com.alvavia.backgrounderaser.ui.collage.puzzle.SquarePuzzleView
 import com.alvavia.backgrounderaser.ui.collage.viewmodel.CollageViewModel
-import com.alvavia.backgrounderaser.ui.text.customview.ClipArt
+import com.alvavia.backgrounderaser.ui.text.customview.WhatsAppClipArt as ClipArt
 import com.alvavia.backgrounderaser.utils.AppUtils
 import com.alvavia.backgrounderaser.utils.BitmapUtils
 import com.xiaopo.flying.sticker.DrawableSticker
@@ -33,6 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+private val Fragment.lifecycleActivity get() = activity
 
 class CollageViewFragment : Fragment() {
 
@@ -266,9 +268,9 @@ class CollageViewFragment : Fragment() {
 
     private fun setPieceNotSelectedView() {
         lifecycleActivity?.findViewById<LinearLayout>(R.id.ll_toolbar)?.visibility = View.VISIBLE
-        CollageActivity.setFilterFragmentShow(false)
+        CollageActivity.isFilterFragmentShow = false
         Log.e("TAG", "piece not selected click listener")
-        if (CollageActivity.isTextFragmentShow()) {
+        if (CollageActivity.isTextFragmentShow) {
             lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.GONE
         }
         // Signals the filter screen to go back once the selection is gone.
@@ -282,13 +284,13 @@ class CollageViewFragment : Fragment() {
     private fun setPieceSelectedView() {
         CollageActivity.showToolAndBorderOfText(false)
 
-        if (CollageActivity.isTextFragmentShow()) {
+        if (CollageActivity.isTextFragmentShow) {
             lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.VISIBLE
         }
         // The feature panel stays visible during a piece selection only while the filter fragment
         // is showing.
         lifecycleActivity?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view?.visibility =
-            if (CollageActivity.isFilterFragmentShow()) {
+            if (CollageActivity.isFilterFragmentShow) {
                 View.VISIBLE
             } else {
                 View.GONE

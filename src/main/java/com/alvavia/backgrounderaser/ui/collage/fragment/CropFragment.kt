@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
+private fun Fragment.getLifecycleActivity() = activity
+
 class CropFragment : Fragment(), DimensionRatioAdapter.SelectItemListener {
 
     /**

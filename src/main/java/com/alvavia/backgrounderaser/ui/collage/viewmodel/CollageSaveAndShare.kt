@@ -7,14 +7,14 @@ import com.alvavia.backgrounderaser.utils.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CollageViewModel.saveAndShareBitmap(
+internal suspend fun CollageViewModel.saveAndShareBitmap(
     bitmap: Bitmap,
     model: CollageViewModel,
     activity: CollageActivity
 ) {
     try {
         // The share bitmap is set before saving, so it is in place whichever branch runs next.
-        BitmapUtils.setShareBitmap(bitmap)
+        BitmapUtils.shareBitmap = bitmap
         BitmapUtils.saveImage(bitmap, model.context, activity)
         // Even counts go through the main-thread path; odd counts call moveToShare directly from
         // the current context.

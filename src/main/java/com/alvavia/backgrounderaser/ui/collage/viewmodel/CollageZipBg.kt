@@ -1,6 +1,6 @@
 package com.alvavia.backgrounderaser.ui.collage.viewmodel
 
-private fun CollageViewModel.publishZipBg() {
+internal fun CollageViewModel.publishZipBg() {
     // Pushes the current _zipBgList contents to zipBgList observers.
     zipBgList.value = _zipBgList
 }

@@ -92,7 +92,7 @@ class DripBackgroundFragment : Fragment(), OnClickListner, DripCategoryAdapter.O
         if (!internetAvailable) {
             dripBackgroundDataBinding?.backgroundImagesList?.visibility = View.GONE
             dripBackgroundDataBinding?.InternetCheck?.root?.visibility = View.VISIBLE
-            mViewModel.isCategoryLoaded().set(false)
+            mViewModel.isCategoryLoaded.set(false)
         } else {
             dripBackgroundDataBinding?.backgroundImagesList?.visibility = View.VISIBLE
             dripBackgroundDataBinding?.InternetCheck?.root?.visibility = View.GONE
@@ -108,7 +108,7 @@ class DripBackgroundFragment : Fragment(), OnClickListner, DripCategoryAdapter.O
         if (!internetAvailable) {
             dripBackgroundDataBinding?.backgroundImagesList?.visibility = View.GONE
             dripBackgroundDataBinding?.InternetCheck?.root?.visibility = View.VISIBLE
-            mViewModel.isCategoryLoaded().set(false)
+            mViewModel.isCategoryLoaded.set(false)
         } else {
             dripBackgroundDataBinding?.backgroundImagesList?.visibility = View.VISIBLE
             dripBackgroundDataBinding?.InternetCheck?.root?.visibility = View.GONE

@@ -84,7 +84,7 @@ class DripBackgroundViewModel(private val backgroundRemoverRepository: Backgroun
                    withContext(Dispatchers.Main){
                        isCategoryLoaded.set(false)
                    }
-                   val data = response.body() as BaseResponse?
+                   val data = response.body() as BaseResponse<*>?
                     if (data != null) {
                         // A body whose data is not a DripModel throws here, and the catch below
                         // swallows it.

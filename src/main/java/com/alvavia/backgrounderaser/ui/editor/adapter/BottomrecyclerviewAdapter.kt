@@ -39,7 +39,7 @@ class BottomrecyclerviewAdapter(
 
     override fun onBindViewHolder(holder: Viewholder, position: Int) {
         val curr = list[position]
-        holder.image.setImageResource(curr.drawable1)
+        holder.image.setImageResource(curr.getDrawable1())
         holder.text.setText(curr.name)
 
         //On a "TECNO KE5", "Add Photo" only raises the phone-model flag and is not selected

@@ -16,8 +16,7 @@ import com.anjlab.android.iab.v3.PurchaseInfo
 import com.anjlab.android.iab.v3.PurchaseState
 import com.alvavia.backgrounderaser.MyApp
 import com.alvavia.backgrounderaser.R
-import com.alvavia.backgrounderaser.data.getPremiumVersion
-import com.alvavia.backgrounderaser.data.setPremiumVersion
+import com.alvavia.backgrounderaser.data.premiumVersion
 import com.alvavia.backgrounderaser.databinding.FragmentRemoveWaterMarkBinding
 import com.alvavia.backgrounderaser.ui.editor.EditorViewModel
 import com.alvavia.backgrounderaser.utils.AppPreference
@@ -137,7 +136,7 @@ class RemoveWaterMarkFragment : Fragment(), BillingProcessor.IBillingHandler {
 
             if (hasPurchase()) {
                 requireActivity().findViewById<FrameLayout>(R.id.fl_watermark)?.visibility = View.GONE
-                setPremiumVersion(true)
+                premiumVersion = true
                 // Premium users get no app-open ads: the loaded ad and its manager are dropped.
                 MyApp.appOpenManager?.appOpenAd = null
                 MyApp.appOpenManager = null
@@ -145,11 +144,11 @@ class RemoveWaterMarkFragment : Fragment(), BillingProcessor.IBillingHandler {
             } else {
 
                 requireActivity().findViewById<FrameLayout>(R.id.fl_watermark)?.visibility = View.VISIBLE
-                setPremiumVersion(false)
+                premiumVersion = false
             }
             // The flag is saved after every check, so a purchase that no longer verifies stores
             // false.
-            AppPreference.saveToPrefs(requireContext(), "key_is_premium", getPremiumVersion())
+            AppPreference.saveToPrefs(requireContext(), "key_is_premium", premiumVersion)
         } catch (e:Exception) {
             AppUtils.firebaseUserAction("Billing_Exception $e","Watermark Fragment")
         }
@@ -162,15 +161,15 @@ class RemoveWaterMarkFragment : Fragment(), BillingProcessor.IBillingHandler {
         purchaseInfo = details
         if (hasPurchase()) {
             requireActivity().findViewById<FrameLayout>(R.id.fl_watermark)?.visibility = View.GONE
-            setPremiumVersion(true)
+            premiumVersion = true
             MyApp.appOpenManager?.appOpenAd = null
             MyApp.appOpenManager = null
 
         } else {
             requireActivity().findViewById<FrameLayout>(R.id.fl_watermark)?.visibility = View.VISIBLE
-            setPremiumVersion(false)
+            premiumVersion = false
         }
-        AppPreference.saveToPrefs(requireContext(), "key_is_premium", getPremiumVersion())
+        AppPreference.saveToPrefs(requireContext(), "key_is_premium", premiumVersion)
     }
 
     override fun onBillingError(errorCode: Int, error: Throwable?) {

@@ -44,7 +44,7 @@ class BgFragment : Fragment() , BgCategoryAdapter.OnItemClickListener ,
      * the calls through it are skipped.
      */
     private val editActivityViewModel by lazy {
-        getLifecycleActivity()?.getViewModel<EditorViewModel>()
+        activity?.getViewModel<EditorViewModel>()
     }
     /**
      * Built on first use because requireContext() throws before the fragment is attached.
@@ -98,7 +98,7 @@ class BgFragment : Fragment() , BgCategoryAdapter.OnItemClickListener ,
         AppUtils.firebaseUserAction("colors","BackgroundFragment")
     }
 
-    private fun setLiveBgAdapter(categoryName : String?) {
+    private fun setLiveBgAdapter(categoryName : String) {
         binding.rvBg.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvBg.adapter = bgLiveAdapter
         // Always requests page 1, so reopening a category starts from its first page.

@@ -80,7 +80,7 @@ class MainOptionsAdapter(var context:Context) : RecyclerView.Adapter<RecyclerVie
                 menuOptionViewHolder.mainOptionsBinding.position=position
                 // HomeUtils.Backgrounds is indexed by position, so it needs at least as many
                 // entries as the options list.
-                val backGroundSelect = HomeUtils.Backgrounds[position]
+                val backGroundSelect = HomeUtils.backgrounds[position]
 
                 menuOptionViewHolder.mainOptionsBinding.icon.setBackgroundDrawable(ContextCompat.getDrawable(context, backGroundSelect))
 

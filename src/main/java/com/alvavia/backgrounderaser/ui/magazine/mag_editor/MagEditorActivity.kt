@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.alvavia.backgrounderaser.R
-import com.alvavia.backgrounderaser.data.magazine
+import com.alvavia.backgrounderaser.data.isMagazine
 import com.alvavia.backgrounderaser.data.premiumVersion
 import com.alvavia.backgrounderaser.databinding.MagEditorDataBinding
 import com.alvavia.backgrounderaser.ui.dripeffects.WalpaperList
@@ -72,6 +72,7 @@ class MagEditorActivity : AppCompatActivity(), OnClickListner,
         binding?.lifecycleOwner = this
         binding?.viewModel = magazineViewModel
         magazineViewModel.magazineLayout = binding?.constraintFrame
+        imageView = binding?.imageView
         // Shows the shared image once at creation; onDestroy clears it.
         BitmapUtils.shareBitmap?.let {
             Glide.with(this)
@@ -306,10 +307,10 @@ class MagEditorActivity : AppCompatActivity(), OnClickListner,
     private fun initFunctions() {
         try {
             System.loadLibrary("NativeImageProcessor")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
         }
-        magazine = true
+        isMagazine = true
         magazineViewModel.convertPathToBitmap()
         initBottomRecycler()
         navigationControl()
@@ -343,6 +344,8 @@ class MagEditorActivity : AppCompatActivity(), OnClickListner,
         var currentClipArt: MagazineClipArt? = null
         var checkPhoneModel = MutableLiveData(false)
         var previousViewClipArt: MagazineClipArt? = null
+        // The cover view of the open editor; saving shows the captured page in it.
+        var imageView: ImageView? = null
 
     }
 
@@ -534,6 +537,7 @@ class MagEditorActivity : AppCompatActivity(), OnClickListner,
         BitmapUtils.selectedImagePlus.value = null
         BitmapUtils.selectedImagePath = null
         BitmapUtils.shareBitmap = null
+        imageView = null
         super.onDestroy()
     }
 

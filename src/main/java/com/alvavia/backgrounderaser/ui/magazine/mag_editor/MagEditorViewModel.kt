@@ -36,7 +36,7 @@ import com.huawei.hms.mlsdk.common.MLFrame
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting
 import com.alvavia.backgrounderaser.R
-import com.alvavia.backgrounderaser.data.setMagazine
+import com.alvavia.backgrounderaser.data.isMagazine
 import com.alvavia.backgrounderaser.ui.dripeffects.WalpaperList
 import com.alvavia.backgrounderaser.ui.editor.fragments.backgroundfragment.model.BottomItems
 import com.alvavia.backgrounderaser.ui.editor.fragments.backgroundfragment.model.WallPaper
@@ -107,7 +107,7 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
 
             MagEditorActivity.imageView!!.setImageBitmap(bitmap)
 
-            saveAndShareTask(bitmap, this@MagEditorViewModel, editorActivity)
+            saveAndShareImage(bitmap, editorActivity)
         }
     }
 
@@ -163,8 +163,8 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
      * are null.
      */
     private fun smallScreenDevices(i: Int, clipArt: MagazineClipArt?): MagazineClipArt? {
-        currentMagazine?.get(i)?.sy?.let { clipArt?.y = it }
-        currentMagazine?.get(i)?.sx?.let { clipArt?.x = it }
+        currentMagazine?.get(i)?.sy?.let { clipArt?.y = it.toFloat() }
+        currentMagazine?.get(i)?.sx?.let { clipArt?.x = it.toFloat() }
         val swidth = currentMagazine?.get(i)?.swidth
         val sheight = currentMagazine?.get(i)?.sheight
         val params = if (swidth != null && sheight != null) RelativeLayout.LayoutParams(swidth, sheight) else null
@@ -177,8 +177,8 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
      * Medium screens use the m-prefixed fields of entry i.
      */
     private fun mediumScreenDevices(i: Int, clipArt: MagazineClipArt?): MagazineClipArt? {
-        currentMagazine?.get(i)?.my?.let { clipArt?.y = it }
-        currentMagazine?.get(i)?.mx?.let { clipArt?.x = it }
+        currentMagazine?.get(i)?.my?.let { clipArt?.y = it.toFloat() }
+        currentMagazine?.get(i)?.mx?.let { clipArt?.x = it.toFloat() }
         val mwidth = currentMagazine?.get(i)?.mwidth
         val mheight = currentMagazine?.get(i)?.mheight
         val params = if (mwidth != null && mheight != null) RelativeLayout.LayoutParams(mwidth, mheight) else null
@@ -190,8 +190,8 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
      * Large screens use the unprefixed position and size fields.
      */
     private fun largeScreenDevices(i: Int, clipArt: MagazineClipArt?): MagazineClipArt? {
-        currentMagazine?.get(i)?.y?.let { clipArt?.y = it }
-        currentMagazine?.get(i)?.x?.let { clipArt?.x = it }
+        currentMagazine?.get(i)?.y?.let { clipArt?.y = it.toFloat() }
+        currentMagazine?.get(i)?.x?.let { clipArt?.x = it.toFloat() }
         val width = currentMagazine?.get(i)?.width
         val height = currentMagazine?.get(i)?.height
         val params = if (width != null && height != null) RelativeLayout.LayoutParams(width, height) else null
@@ -203,8 +203,8 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
      * X-large screens use the x-prefixed fields.
      */
     private fun xLargeScreenDevices(i: Int, clipArt: MagazineClipArt?): MagazineClipArt? {
-        currentMagazine?.get(i)?.xy?.let { clipArt?.y = it }
-        currentMagazine?.get(i)?.xx?.let { clipArt?.x = it }
+        currentMagazine?.get(i)?.xy?.let { clipArt?.y = it.toFloat() }
+        currentMagazine?.get(i)?.xx?.let { clipArt?.x = it.toFloat() }
         val xwidth = currentMagazine?.get(i)?.xwidth
         val xheight = currentMagazine?.get(i)?.xheight
         val params = if (xwidth != null && xheight != null) RelativeLayout.LayoutParams(xwidth, xheight) else null
@@ -333,10 +333,10 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
             mAnalyzer.asyncAnalyseFrame(frame).addOnSuccessListener { segmentationSparseArray ->
                 if (segmentationSparseArray.foreground != null) {
                     try {
-                        BitmapUtils.setSelectedBitmap(segmentationSparseArray.foreground)
+                        BitmapUtils.selectedBitmap = segmentationSparseArray.foreground
                         opacityBitmap = segmentationSparseArray.foreground
                     } catch (e: KotlinNullPointerException) {
-                        BitmapUtils.setSelectedBitmap(segmentationSparseArray.foreground)
+                        BitmapUtils.selectedBitmap = segmentationSparseArray.foreground
                         Log.e("testing", "error")
                     } catch (e: java.lang.NullPointerException) {
                         // Observers of reSelect are told the segmentation result could not be
@@ -443,7 +443,7 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
         }
 
         if (currentMagazine?.get(position)?.rotation != null) {
-            val rotation: Float? = currentMagazine?.get(position)?.rotation
+            val rotation: Float? = currentMagazine?.get(position)?.rotation?.toFloat()
             clipArt?.layGroup?.rotation = rotation ?: 0F
         }
         val resolution = context.let { getScreenResolution(it) }
@@ -627,7 +627,7 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
         try {
 
             viewModelScope.launch(Dispatchers.IO) {
-                applyZomatoFilterTask(pos, this@MagEditorViewModel, filter)
+                applyZomatoFilterItem(pos, filter)
             }
 
 
@@ -706,7 +706,6 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
 
     fun onClipArtTouch(currentView: MagazineClipArt?) {
         firebaseUserAction("onClipArtTouched", "MagazineActivity")
-        touchShowTextFragment.value = true
         if (MagEditorActivity.previousViewClipArt != null) {
             MagEditorActivity.previousViewClipArt?.disableAll()
         }
@@ -720,6 +719,9 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
                 Constants.currentTextIndex = i
             }
         }
+        // Posted once currentTextIndex names the touched text, because the observer checks that
+        // entry's lock before it opens the text panel.
+        touchShowTextFragment.value = true
         // Text mode is shown only when neither the matched entry nor the last entry is selected.
         // An empty listVOs throws here.
         if (!(Constants.listVOs[Constants.currentTextIndex] as SpinnerModel).isSelected && !(Constants
@@ -807,7 +809,7 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
 
         viewModelScope.launch(Dispatchers.Main) {
 
-            setImageContrastTask(whiteningBitmap, this@MagEditorViewModel, whiteningValue, brightness)
+            setImageContrastTask(whiteningValue, brightness)
         }
     }
 
@@ -816,7 +818,7 @@ class MagEditorViewModel(context: Context) : ViewModel(), OnClickListner {
      * ViewModel, so they are reset here.
      */
     fun resetVariables() {
-        setMagazine(false)
+        isMagazine = false
         Constants.listVOs.clear()
         Constants.clipArtList.clear()
         // The index is reset along with the cleared listVOs.

@@ -12,10 +12,10 @@ suspend fun MagEditorViewModel.saveAndShareImage(bitmap: Bitmap?, editorActivity
     try {
         // The image is stored as the share bitmap and saved before any ad or share step, so every
         // path below works on an already saved image.
-        BitmapUtils.setShareBitmap(bitmap)
+        BitmapUtils.shareBitmap = bitmap
         context?.let { BitmapUtils.saveImage(bitmap, it, editorActivity) }
         // A failed ad load goes straight to sharing, even for free users.
-        if (isAdFailed()) {
+        if (isAdFailed) {
             moveToShare()
             return
         }

@@ -31,7 +31,7 @@ suspend fun MagEditorViewModel.saveBitmap(editorActivity: MagEditorActivity) {
             }
         }
         magazineLayout?.draw(canvas)
-        Saveandshare(bitmap,editorActivity)
+        bitmap?.let { Saveandshare(it, editorActivity) }
     } catch (E: IllegalStateException) {
         E.printStackTrace()
         context?.let { AppUtils.showToast(it, it.resources.getString(R.string.image_not_saved_Please_try_again)) }

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.alvavia.backgrounderaser.R
-import com.alvavia.backgrounderaser.data.setIsfirst
-import com.alvavia.backgrounderaser.data.setReselect
+import com.alvavia.backgrounderaser.data.isfirst
+import com.alvavia.backgrounderaser.data.isReselect
 import com.alvavia.backgrounderaser.databinding.ItemPicBinding
 import com.alvavia.backgrounderaser.ui.dripeffects.DripEffectsActivity
 import com.alvavia.backgrounderaser.ui.editor.EditorActivity
@@ -154,8 +154,8 @@ class PicturesAdapter(
                 else if (isReSelectPhoto && sum <= 0) {
                     // Both reselect flags are set before the editor launches, so the editor reads
                     // them on start.
-                    setReselect(true)
-                    setIsfirst(true)
+                    isReselect = true
+                    isfirst = true
                     startActivity(intent, EditorActivity(), positionn)
 
                 } else if (isAddPhoto) {
@@ -168,7 +168,7 @@ class PicturesAdapter(
                 } else if (isMagazine && sum <= 0) {
                     if (sum <= 0) {
                         intent = Intent(context, MagEditorActivity::class.java)
-                        BitmapUtils.setSelectedImagePath(pictureModelList[positionn].picturePath)
+                        BitmapUtils.selectedImagePath = pictureModelList[positionn].picturePath
                         context.startActivity(intent)
                         activity.finish()
                     }
@@ -181,7 +181,7 @@ class PicturesAdapter(
                     }
                 } else if (isFirebaseBg) {
                     if (sum <= 0) {
-                        BitmapUtils.setSelectedImagePath( pictureModelList[positionn].picturePath)
+                        BitmapUtils.selectedImagePath = pictureModelList[positionn].picturePath
                         intent = Intent(context, EditorActivity::class.java)
                         intent.putExtra(
                             "key_selected_img_uri",
@@ -194,11 +194,9 @@ class PicturesAdapter(
                 } else if (isBackground) {
                     if (sum <= 0) {
                         // A null path becomes a null Uri rather than being passed to Uri.parse.
-                        BitmapUtils.setBkBitmapUri(
-                            if (pictureModelList[positionn].picturePath == null) null else Uri.parse(
+                        BitmapUtils.bkBitmapUri = if (pictureModelList[positionn].picturePath == null) null else Uri.parse(
                                 pictureModelList[positionn].picturePath
                             )
-                        )
                         activity.finish()
                     }
                 } else if (isCollage) {

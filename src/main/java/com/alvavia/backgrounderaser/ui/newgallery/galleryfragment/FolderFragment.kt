@@ -88,7 +88,7 @@ class FolderFragment : Fragment(), FolderAdapter.OnClickListener, FragmentOnBack
 
             if (model.folderName != null) {
                 AppUtils.firebaseUserAction("photo_folder",  model.folderName!!)
-                photoSelectionViewModel.getAllImages(model.folderName)
+                photoSelectionViewModel.getAllImages(model.folderName!!)
                 // Images are requested before navigating, so the pictures screen observes the
                 // shared list already being filled.
                 findNavController().navigate(R.id.action_global_picturesFragment)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvavia.backgrounderaser.R
 import com.alvavia.backgrounderaser.ui.collage.activity.CollageActivity
-import com.alvavia.backgrounderaser.data.setGalleryList
+import com.alvavia.backgrounderaser.data.isGalleryList
 import com.alvavia.backgrounderaser.databinding.FragmentSelectedPicsBinding
 import com.alvavia.backgrounderaser.ui.newgallery.NewGalleryViewModel
 import com.alvavia.backgrounderaser.ui.newgallery.adapter.SelectedPicsAdapter
@@ -121,7 +121,7 @@ class SelectedPicsFragment : Fragment(), SelectedPicsAdapter.RemoveItemListener 
                             "key_selected_images",
                             selectedImageList as Serializable
                         )
-                        setGalleryList( true)
+                        isGalleryList = true
 
                         startActivity(
                             Intent(

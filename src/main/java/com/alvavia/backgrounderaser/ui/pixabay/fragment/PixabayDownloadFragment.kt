@@ -24,8 +24,8 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.ads.AdView
 import com.alvavia.backgrounderaser.R
-import com.alvavia.backgrounderaser.data.setPixaBayBitmap
-import com.alvavia.backgrounderaser.data.setPixabay
+import com.alvavia.backgrounderaser.data.pixaBayBitmap
+import com.alvavia.backgrounderaser.data.isPixabay
 import com.alvavia.backgrounderaser.databinding.FragmentPixabayDownloadBinding
 import com.alvavia.backgrounderaser.ui.pixabay.model.Hit
 import com.alvavia.backgrounderaser.utils.AdUtils
@@ -63,10 +63,20 @@ class PixabayDownloadFragment : Fragment() {
     ): View {
         binding = FragmentPixabayDownloadBinding.inflate(inflater, container, false)
         Log.e("TAG", "onCreateView::", )
-        requireActivity().registerReceiver(
-            onDownloadComplete,
-            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        )
+        // The completion broadcast comes from the system's download app, so from API 33 the
+        // receiver has to be registered as exported (required when targeting API 34).
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            requireActivity().registerReceiver(
+                onDownloadComplete,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                Context.RECEIVER_EXPORTED
+            )
+        } else {
+            requireActivity().registerReceiver(
+                onDownloadComplete,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+            )
+        }
         AdUtils.loadBannarAd(binding.adBannar, requireContext())
         return binding.root
     }
@@ -95,7 +105,7 @@ class PixabayDownloadFragment : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             // Clears the shared bitmap first, so an earlier image is not left set while this one
             // downloads.
-            setPixaBayBitmap(null)
+            pixaBayBitmap = null
             DownloadUtils.downloadFile(
                 pixaBaydata?.fullHDURL,
                 pixaBaydata?.previewURL,
@@ -120,8 +130,8 @@ class PixabayDownloadFragment : Fragment() {
                             try {
                                 // The flag and bitmap are stored before finish(), so both are in
                                 // place when the activity closes.
-                                setPixabay(true)
-                                setPixaBayBitmap(resource)
+                                isPixabay = true
+                                pixaBayBitmap = resource
 
 
                                 // onDetach clears mActivity, and requireActivity() throws once the

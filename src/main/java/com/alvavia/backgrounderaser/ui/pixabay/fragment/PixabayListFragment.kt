@@ -210,7 +210,7 @@ class PixabayListFragment : Fragment(), PixabayAdapter.OnItemClickListener, com.
     }
 
     interface PixabayFragmentListener {
-        fun onPixabay(pixabay: Hit, fragment: PixabayDownloadFragment)
+        fun onPixabay(pixabay: Hit?, fragment: PixabayDownloadFragment)
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alvavia.backgrounderaser.data.remote.BackgroundRemoverRepository
-import com.alvavia.backgrounderaser.data.setPixaBayBitmap
+import com.alvavia.backgrounderaser.data.pixaBayBitmap
 import com.alvavia.backgrounderaser.ui.pixabay.model.CategoryModel
 import com.alvavia.backgrounderaser.ui.pixabay.model.Hit
 import kotlinx.coroutines.Dispatchers
@@ -122,7 +122,7 @@ class PixabayViewModel(val apiRepository: BackgroundRemoverRepository) : ViewMod
      * Clears the chosen bitmap and all pages, then fetches page one for the current search text.
      */
     fun onSearchResultClick(){
-        setPixaBayBitmap(null)
+        pixaBayBitmap = null
         if (pixabayList.isNotEmpty())
             pixabayList.clear()
 

@@ -3,6 +3,6 @@ package com.alvavia.backgrounderaser.ui.profilephoto.fragment
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Shared across fragments; holds the last picked color position, unset until the first pick.
+ * Shared across fragments; holds the colour resource id last picked, unset until the first pick.
  */
 var colorcode : MutableLiveData<Int> = MutableLiveData<Int>()

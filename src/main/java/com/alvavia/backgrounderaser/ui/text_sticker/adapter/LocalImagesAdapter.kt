@@ -8,9 +8,9 @@ import android.widget.ImageView
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import com.alvavia.backgrounderaser.R
-import com.alvavia.backgrounderaser.data.getIsfirst
+import com.alvavia.backgrounderaser.data.isfirst
 import com.alvavia.backgrounderaser.data.isFirebase
-import com.alvavia.backgrounderaser.data.setIsfirst
+import com.alvavia.backgrounderaser.data.isfirst
 import com.alvavia.backgrounderaser.databinding.ItemBgImagesBinding
 
 class LocalImagesAdapter(
@@ -49,8 +49,8 @@ class LocalImagesAdapter(
         // The first-run flag is cleared before performClick, so a later rebind of row 3 cannot
         // fire the click again. With fewer than four items, row 3 is never bound and this never
         // runs.
-        if (!isFirebase() && getIsfirst() && i == 3) {
-            setIsfirst(false)
+        if (!isFirebase && isfirst && i == 3) {
+            isfirst = false
             localImageViewHolder.itemView.findViewById<ImageView>(R.id.iv_bg_item)?.performClick()
             isClicked = false
         }

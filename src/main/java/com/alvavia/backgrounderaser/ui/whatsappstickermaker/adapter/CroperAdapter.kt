@@ -32,7 +32,7 @@ class CroperAdapter(
 
     override fun onBindViewHolder(holder: CroperAdapter.Viewholder, position: Int) {
         val items = list[position]
-        holder.image.setImageResource(items.drawable1)
+        holder.image.setImageResource(items.getDrawable1())
         holder.text.text = items.name
 
         holder.itemmain.setOnClickListener {

@@ -35,19 +35,19 @@ class BeautyFragment : Fragment() {
      * fragment's lifetime.
      */
     private val editActivityViewModel: EditorViewModel? by lazy {
-        getLifecycleActivity()?.getViewModel<EditorViewModel>()
+        activity?.getViewModel<EditorViewModel>()
     }
     private val dripViewModel: DripEffectsViewModel? by lazy {
-        getLifecycleActivity()?.getViewModel<DripEffectsViewModel>()
+        activity?.getViewModel<DripEffectsViewModel>()
     }
     private val profileViewModel: ProfilePhotoViewModel? by lazy {
-        getLifecycleActivity()?.getViewModel<ProfilePhotoViewModel>()
+        activity?.getViewModel<ProfilePhotoViewModel>()
     }
     private val whatsapp: WhatsAppStickerViewModel? by lazy {
-        getLifecycleActivity()?.getViewModel<WhatsAppStickerViewModel>()
+        activity?.getViewModel<WhatsAppStickerViewModel>()
     }
     private val magazineViewModel: MagEditorViewModel? by lazy {
-        getLifecycleActivity()?.getViewModel<MagEditorViewModel>()
+        activity?.getViewModel<MagEditorViewModel>()
     }
 
     override fun onCreateView(
@@ -64,7 +64,7 @@ class BeautyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs on every view creation, including when the view is recreated.
-        editActivityViewModel?.setIstabchange(true)
+        editActivityViewModel?.istabchange = true
 
 
         // Only the release of a bar applies the filter, so the view model receives one update per
@@ -86,17 +86,17 @@ class BeautyFragment : Fragment() {
 
                 // The first matching screen wins and the profile view model is the fallback when
                 // no flag matches. Exactly one view model is updated per release.
-                if (isEditor()) {
+                if (isEditor) {
                     editActivityViewModel?.setImageContrast(whiteValue!!, smoothValue!!)
                     AppUtils.firebaseUserAction("CutOut_Beauty_fragment", "Smooth_filter" + smoothValue!!)
 
-                } else if (isDrip()) {
+                } else if (isDrip) {
                     dripViewModel?.setImageContrast(whiteValue!!, smoothValue!!)
                     AppUtils.firebaseUserAction("Profile_Beauty_fragment", "white_filter " + smoothValue!!)
 
-                } else if (isSticker()) {
+                } else if (isSticker) {
                     whatsapp?.setImageContrast(whiteValue!!, smoothValue!!)
-                } else if (isMagazine()){
+                } else if (isMagazine){
                     magazineViewModel?.setImageContrast(whiteValue!!, smoothValue!!)
                     AppUtils.firebaseUserAction("Magazine_Beauty_fragment", "white_filter " + smoothValue!!)
 
@@ -131,12 +131,12 @@ class BeautyFragment : Fragment() {
                     // whitening value being set.
                     val smoothValue: Float? = beautyFilter?.smoothSeekBar?.progress?.toFloat()
 
-                    if (isEditor()) {
+                    if (isEditor) {
                         editActivityViewModel?.setImageWhitening(whiteValue!!, smoothValue!!)
 
                         AppUtils.firebaseUserAction("CutOut_Beauty_fragment", "white_filter " + seekBar?.progressFloat!!)
 
-                    } else if (isDrip()) {
+                    } else if (isDrip) {
 
                         // For drip and sticker, nothing happens when whiteValue is null, and
                         // smoothValue is passed on even if it is null.
@@ -147,10 +147,10 @@ class BeautyFragment : Fragment() {
                             )
                             AppUtils.firebaseUserAction("Drip_Beauty_fragment", "white_filter " + seekBar?.progressFloat!!)
                         }
-                    } else if (isSticker()) {
+                    } else if (isSticker) {
 
                         whiteValue?.let { whatsapp?.setImageWhitening(it.toFloat(), smoothValue) }
-                    } else if (isMagazine()) {
+                    } else if (isMagazine) {
 
                         magazineViewModel?.setImageWhitening(whiteValue!!, smoothValue!!)
                         AppUtils.firebaseUserAction("Magazine_Beauty_fragment", "white_filter " + seekBar?.progressFloat!!)

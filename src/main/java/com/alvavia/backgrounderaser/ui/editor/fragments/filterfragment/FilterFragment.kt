@@ -34,11 +34,11 @@ class FilterFragment : Fragment(), ZomatoClickListener {
 
     /**
      * Resolved from the activity's view model store, so this fragment and the activity share one
-     * instance. If lifecycleActivity is null, this stays null and every ?. call on it is skipped.
+     * instance. If activity is null, this stays null and every ?. call on it is skipped.
      */
     private val editActivityViewModel by lazy {
         //sharing ViewModel with Activity
-        lifecycleActivity?.let {
+        activity?.let {
             it.getViewModel<EditorViewModel>(
                 owner = { ViewModelOwner.from(it, it) }
             )
@@ -47,7 +47,7 @@ class FilterFragment : Fragment(), ZomatoClickListener {
 
     private val profileViewModel by lazy {
         //sharing ViewModel with Activity
-        lifecycleActivity?.let {
+        activity?.let {
             it.getViewModel<ProfilePhotoViewModel>(
                 owner = { ViewModelOwner.from(it, it) }
             )
@@ -56,7 +56,7 @@ class FilterFragment : Fragment(), ZomatoClickListener {
 
     private val dripViewModel by lazy {
         //sharing ViewModel with Activity
-        lifecycleActivity?.let {
+        activity?.let {
             it.getViewModel<DripEffectsViewModel>(
                 owner = { ViewModelOwner.from(it, it) }
             )
@@ -65,7 +65,7 @@ class FilterFragment : Fragment(), ZomatoClickListener {
 
     private val whatsapp by lazy {
         //sharing ViewModel with Activity
-        lifecycleActivity?.let {
+        activity?.let {
             it.getViewModel<WhatsAppStickerViewModel>(
                 owner = { ViewModelOwner.from(it, it) }
             )
@@ -73,7 +73,7 @@ class FilterFragment : Fragment(), ZomatoClickListener {
     }
     private val magazineViewModel by lazy {
         //sharing ViewModel with Activity
-        lifecycleActivity?.let {
+        activity?.let {
             it.getViewModel<MagEditorViewModel>(
                 owner = { ViewModelOwner.from(it, it) }
             )
@@ -120,14 +120,14 @@ class FilterFragment : Fragment(), ZomatoClickListener {
         filterList?.adapter = filterAdapter
         // Item clicks in the adapter come back to zomatoOnClicked.
         filterAdapter.setUpZomatoListener(this)
-        filterBinding?.lifecycleOwner = lifecycleActivity
+        filterBinding?.lifecycleOwner = activity
         setupFilterRecyclerView()
 
     }
 
 
 
-    override fun zomatoOnClicked(pos: Int, filter: Filter?) {
+    override fun zomatoOnClicked(pos: Int, filter: Filter) {
         // The adapter updates its selection before the filter is applied to any view model.
         filterAdapter.onItemClick(pos)
         AppUtils.firebaseUserAction(

@@ -69,7 +69,7 @@ class OpacityFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound LiveData then follows the activity lifecycle rather than this fragment's view.
         opacivtyBinding?.lifecycleOwner = activity
-        editActivityViewModel?.setIstabchange(true)
+        editActivityViewModel?.istabchange = true
         opacivtyBinding?.opacitySeekBar?.setOnSeekChangeListener(object :
             OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams?) {
@@ -88,11 +88,11 @@ class OpacityFragment : Fragment() {
                 OpacityProgress = progress
                 // Each observer gets the truncated value, so 47.9 becomes 47; a view model the
                 // activity doesn't hold is skipped through the null checks.
-                editActivityViewModel?.getOpacityObserver()?.value = progress.toInt()
-                profileViewModel?.getOpacityObserver()?.value = progress.toInt()
-                dripViewModel?.getOpacityObserver()?.value = progress.toInt()
-                whatsapp?.getOpacityObserver()?.value = progress.toInt()
-                magazineViewModel?.getOpacityObserver()?.value = progress.toInt()
+                editActivityViewModel?.opacityObserver?.value = progress.toInt()
+                profileViewModel?.opacityObserver?.value = progress.toInt()
+                dripViewModel?.opacityObserver?.value = progress.toInt()
+                whatsapp?.opacityObserver?.value = progress.toInt()
+                magazineViewModel?.opacityObserver?.value = progress.toInt()
                 // This fires on every drag step with the raw float in the event name, for example
                 // "Opacity_filter47.5".
                 AppUtils.firebaseUserAction(

@@ -82,7 +82,7 @@ class StickerFragmentUpdate : Fragment(), StickerClicklistner, StickerImageClick
         stickerAdapter.setClickListener(this)
 
         // Bound to viewLifecycleOwner so a recreated view does not stack a second observer.
-        stickerViewModel.getStickersList().observe(viewLifecycleOwner) {
+        stickerViewModel.stickersList.observe(viewLifecycleOwner) {
             stickerAdapter.setStickerImages(it.data.stickers)
             binding.loading.visibility = View.GONE
         }
@@ -120,13 +120,13 @@ class StickerFragmentUpdate : Fragment(), StickerClicklistner, StickerImageClick
 
 
 
-    override fun sticker(pos: String, obj: Sticker) {
+    override fun sticker(pos: String, obj: Sticker?) {
 
         // Glide.with(this) ties the load to this fragment's lifecycle, so it is cancelled when the
         // fragment is destroyed.
         Glide.with(this)
             .asBitmap()
-            .load(Uri.parse(obj.sticker_img))
+            .load(Uri.parse(obj?.sticker_img))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
 

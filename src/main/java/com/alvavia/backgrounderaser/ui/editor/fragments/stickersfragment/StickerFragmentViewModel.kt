@@ -95,8 +95,8 @@ class StickerFragmentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val stickerCategories = backgroundRemoverRepository.getLiveStickers(
-                    0,
                     100,
+                    0,
                     "category_name",
                     name,
                     "555169334874686259433964677850343257564470773749723665544f6f3579"
@@ -120,7 +120,7 @@ class StickerFragmentViewModel(
     fun getStickers() {
         // This copies only the value present right now; later updates to the repository's LiveData
         // are not forwarded.
-        stickersList.value = repository.getStickers().value
+        stickersList.value = repository.stickers.value
     }
 
 

@@ -77,14 +77,14 @@ class StickersFragment : Fragment(), StickerClickListener, StickerClicklistner, 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        stickerViewModel.getStickerCategorylist().observe(viewLifecycleOwner, Observer {
+        stickerViewModel.stickerCategorylist.observe(viewLifecycleOwner, Observer {
             val stickerCategoryAdapter= StickerCategoryAdapter(it, requireContext())
             stickerCategoryAdapter.setClicklistner(this)
             fragmentStickerBinding.backgroundOptionsList.adapter = stickerCategoryAdapter
         })
 
 
-        stickerViewModel.getStickerLive().observe(viewLifecycleOwner, Observer {
+        stickerViewModel.stickerLive.observe(viewLifecycleOwner, Observer {
             // An empty result leaves the progress bar up and keeps the previous live adapter.
             if (it.data.stickers.isNotEmpty()) {
                 // A fresh adapter is built on every emission, so no click state carries over
@@ -167,7 +167,7 @@ class StickersFragment : Fragment(), StickerClickListener, StickerClicklistner, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        editActivityViewModel?.setIstabchange(true)
+        editActivityViewModel?.istabchange = true
         fragmentStickerBinding.backgroundOptionsList.layoutManager = LinearLayoutManager(requireContext(),
                 RecyclerView.HORIZONTAL, false)
         fragmentStickerBinding.backgroundOptionsList.setHasFixedSize(true)
@@ -183,7 +183,7 @@ class StickersFragment : Fragment(), StickerClickListener, StickerClicklistner, 
 
         // With no connection only the bundled list and the "no downloads" text remain; categories
         // and the live row are hidden.
-        stickerViewModel.getNoInternet().observe(viewLifecycleOwner, Observer {
+        stickerViewModel.noInternet.observe(viewLifecycleOwner, Observer {
             if (it) {
                 fragmentStickerBinding.tvNoDownloads.isVisible = true
                 fragmentStickerBinding.pbSticker.isVisible = false
@@ -207,12 +207,12 @@ class StickersFragment : Fragment(), StickerClickListener, StickerClicklistner, 
         // only touches the view model so that it gets created
         stickerViewModel
     }
-    override fun sticker(pos: String, obj: Sticker) {
+    override fun sticker(pos: String, obj: Sticker?) {
         // The request is bound to this fragment's lifecycle, so a load still pending when the
         // fragment is destroyed is not delivered. pos is not used.
         Glide.with(this)
                 .asBitmap()
-                .load(obj.sticker_img)
+                .load(obj?.sticker_img)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }

@@ -88,6 +88,6 @@ class LiveImagesAdapter constructor(
         /**
          * Receives the decoded bitmap, not the wallpaper URL.
          */
-        fun onLiveBgClick(position: Int, bmp: Bitmap)
+        fun onLiveBgClick(position: Int, bmp: Bitmap?)
     }
 }

@@ -74,13 +74,13 @@ class LocalImagesAdapter(
 
     override fun onBindViewHolder(localImageViewHolder: LocalImageViewHolder, i: Int) {
         localImageViewHolder.bind(mdLocalImageList[i], i, listener)
-        Log.e("TAG", "fiorebsbhgsha : ${isFirebase()}")
+        Log.e("TAG", "fiorebsbhgsha : ${isFirebase}")
         // Once, simulate a tap on the item at position 3 to preselect it
-        if (isFirebase().not() && isfirst && i == 3) {
+        if (isFirebase.not() && isfirst && i == 3) {
             isfirst = false
             localImageViewHolder.itemView.findViewById<ImageView>(R.id.iv_bg_item)?.performClick()
         }
-        if (isReselect && isFirebase().not() && isfirst && i == 3) {
+        if (isReselect && isFirebase.not() && isfirst && i == 3) {
             isfirst = false
             isReselect = false
             localImageViewHolder.itemView.findViewById<ImageView>(R.id.iv_bg_item)?.performClick()

@@ -98,7 +98,7 @@ class SpinnerAdapter(context: Context, resource: Int, var objects: List<SpinnerM
             // this position as the current text index.
             if (!objects[position].isSelected) {
                 onItemClicked.invoke(holder.mTextView?.text.toString())
-            Constants.setCurrentTextIndex(position)}
+            Constants.currentTextIndex = position}
         }
         // Position 0 keeps whatever button visibility its view already has.
         if (position!=0) {

@@ -55,7 +55,7 @@ class MagazineTextFragment : Fragment(), DialogAddTextBuilder.Callback {
     var prog: Int? = null
 
     private val viewModel: MagEditorViewModel? by lazy {
-        lifecycleActivity?.getViewModel<MagEditorViewModel>()
+        activity?.getViewModel<MagEditorViewModel>()
     }
 
     /**
@@ -110,7 +110,8 @@ class MagazineTextFragment : Fragment(), DialogAddTextBuilder.Callback {
                     }
                     2 -> {
                         val integer3 = MagEditorActivity.currentClipArt?.opacityBackground
-                        MagEditorActivity.currentClipArt?.colorBackground = result
+                        // The setter, not the public field of the same name, so the colour is applied.
+                        MagEditorActivity.currentClipArt?.setColorBackground(result)
                         if (integer3 == 0) sbOpacity?.progress = backgroundOpacity
                     }
                     3 -> {

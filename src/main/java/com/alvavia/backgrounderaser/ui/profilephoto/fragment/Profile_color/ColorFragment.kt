@@ -41,8 +41,9 @@ class ColorFragment : Fragment()  {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { it ->
             it.recyclerview?.let {
-                // The callback stores the adapter position, not a color value, so observers of
-                // colorcode must treat it as an index.
+                // ColorAdapter hands over the colour resource id of the tapped swatch (the
+                // parameter is named position, but it is not an index), so observers of colorcode
+                // resolve it with ContextCompat.getColor.
                 colorAdapter = ColorAdapter(requireContext()) { position ->
                     colorcode.value = position
                 }

@@ -28,10 +28,10 @@ class ProfileBackgroundViewModel(private val backgroundRemoverRepository: Backgr
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = backgroundRemoverRepository.getProfileWallpaper(
-                    filterSensitiveContent = 100,
+                    limit = 100,
                     offset = 0,
-                    groupName = "category_name",
-                    key = "YOUR_API_KEY"
+                    filter_by = "category_name",
+                    auth = "YOUR_API_KEY"
                 )
 
                 // A failed response or a null body keeps the current list, and exceptions are only

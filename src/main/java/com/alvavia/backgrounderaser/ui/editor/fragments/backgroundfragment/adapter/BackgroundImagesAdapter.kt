@@ -105,6 +105,7 @@ class BackgroundImagesAdapter() :
                         }
                     }
                 }
+                false -> {}
             }
             // The old row is cleared and redrawn before the new one is marked, so at most one item
             // has isSelected set.

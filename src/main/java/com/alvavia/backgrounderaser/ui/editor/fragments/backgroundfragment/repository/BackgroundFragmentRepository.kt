@@ -17,7 +17,7 @@ class BackgroundFragmentRepository {
      * 1 gives ".../main/Nature/1.jpg". Every folder constant ends in "/" so the index starts a new
      * path segment.
      */
-    val BASE_URL = "https://raw.githubusercontent.com/example-org/images/main/"
+    val BASE_URL = System.getProperty("bgeraser.static_url", "https://raw.githubusercontent.com/example-org/images/main/")
     val VALENTINE = "Valentine/"
     val NATURE = "Nature/"
     val CARS = "Cars/"

@@ -50,7 +50,7 @@ class StickersAdapter : RecyclerView.Adapter<StickersAdapter.StickerViewHolder>(
         stickerViewHolder.itemStickersBinding.stickermodel = currentOption
         stickerViewHolder.itemStickersBinding.itemClickListener = stickerClickListener
         stickerViewHolder.itemStickersBinding.pos = i
-        stickerViewHolder.itemStickersBinding.stickerpath = currentOption?.getImageUrl()
+        stickerViewHolder.itemStickersBinding.stickerpath = currentOption?.imageUrl
         // Applies the bindings immediately so a recycled view does not briefly show its previous
         // sticker.
         stickerViewHolder.itemStickersBinding.executePendingBindings()

@@ -1,0 +1,21 @@
+/* Stand-in for the Google Mobile Ads SDK (not served with this project's AndroidX set): no ad is ever loaded. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A banner slot that stays empty. */
+public class AdView extends FrameLayout {
+  private AdListener adListener;
+
+  public AdView(Context context) { super(context); }
+
+  public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+  public AdListener getAdListener() { return adListener; }
+
+  public void setAdListener(AdListener listener) { adListener = listener; }
+
+  public void destroy() { adListener = null; }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the Google Mobile Ads SDK (not served with this project's AndroidX set): no ad is ever loaded. */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+  private MediaContent mediaContent;
+
+  public MediaView(Context context) { super(context); }
+
+  public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+  public MediaContent getMediaContent() { return mediaContent; }
+
+  public void setMediaContent(MediaContent content) { mediaContent = content; }
+}
