@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alvavia.backgrounderaser.R
@@ -14,8 +15,6 @@ import com.alvavia.backgrounderaser.ui.collage.adapter.CollageItemAdapter
 import com.alvavia.backgrounderaser.ui.collage.collagelayouts.PuzzleUtils
 import com.alvavia.backgrounderaser.ui.collage.puzzle.PuzzleLayout
 import com.alvavia.backgrounderaser.ui.collage.viewmodel.CollageViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -63,8 +62,8 @@ class CollageFrameFragment : Fragment(), CollageItemAdapter.OnClickListener {
                 collageItemAdapter.replacePuzzleData(puzzleLayouts)
             }
         }
-        // Hide the progress bar and attach the adapter after a short delay
-        CoroutineScope(Dispatchers.Main).launch {
+        // Hide the progress bar and attach the adapter after a short delay (cancelled with the view)
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(200)
             requireView().findViewById<ProgressBar>(R.id.pb_frame)?.visibility = View.GONE
             binding.rvPuzzle.apply {

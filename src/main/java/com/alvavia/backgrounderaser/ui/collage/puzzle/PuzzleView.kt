@@ -199,14 +199,6 @@ open class PuzzleView @JvmOverloads constructor(
         invalidate()
     }
 
-    /** Selects piece [index] programmatically (as a tap would), firing the selected listener. */
-    fun selectPiece(index: Int) {
-        if (index !in pieces.indices) return
-        selectedIndex = index
-        invalidate()
-        onPieceSelectedListener?.onPieceSelected(pieces[index], index)
-    }
-
     fun setOnPieceSelectedListener(listener: OnPieceSelectedListener?) {
         onPieceSelectedListener = listener
     }
@@ -508,11 +500,6 @@ open class PuzzleView @JvmOverloads constructor(
             onPieceSelectedListener?.onPieceSelected(pieces[index], index)
         }
         onPieceClickListener?.onPieceClick(pieces[index], index)
-    }
-
-    /** Same as a finger tap on piece [index] (select / deselect, then the click listener). */
-    fun tapPiece(index: Int) {
-        handleTap(index)
     }
 
     override fun performClick(): Boolean = super.performClick()
