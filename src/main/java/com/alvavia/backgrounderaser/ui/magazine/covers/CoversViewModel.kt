@@ -62,7 +62,9 @@ class CoversViewModel : ViewModel() {
         val jsonString = inputStreamToString(inputStream)
         // A null jsonString (read failure) makes Gson return null, leaving myModel null and both
         // URL lists empty.
-        myModel = Gson().fromJson(jsonString, MagazineCovers::class.java)
+        // The cover image URLs point at the host named by the bgeraser.covers_host setting.
+        val host = "http://127.0.0.1:8089/"
+        myModel = Gson().fromJson(jsonString?.replace(host, System.getProperty("bgeraser.covers_host", host)!!), MagazineCovers::class.java)
     }
 
     companion object {
