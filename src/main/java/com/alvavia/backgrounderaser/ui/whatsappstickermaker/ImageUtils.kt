@@ -23,9 +23,9 @@ object ImageUtils {
     @JvmStatic
     fun getStickerPackFolder(identifier: String): File {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            File("/sdcard/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/" + identifier)
+            File(Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/" + identifier)
         } else {
-            File("/sdcard/waaStickers/$identifier")
+            File(Environment.getExternalStorageDirectory().path + "/waaStickers/$identifier")
         }
     }
 

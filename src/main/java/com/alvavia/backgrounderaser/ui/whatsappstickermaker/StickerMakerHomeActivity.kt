@@ -129,9 +129,9 @@ class StickerMakerHomeActivity : AppCompatActivity() {
             // if not have any direction then we can create it
             mPaths.mkdirs()
         }
-        // For example, on Q and newer this resolves to "/sdcard/Download/StickerWhatsApp", and on
-        // older versions to "/sdcard//StickerWhatsApp".
-        val doneFile = File("/sdcard/" + root + mFileName)
+        // For example, on Q and newer this resolves to "<external storage>/Download/StickerWhatsApp", and on
+        // older versions to "<external storage>//StickerWhatsApp".
+        val doneFile = File(Environment.getExternalStorageDirectory().path + "/" + root + mFileName)
         // When this file exists, onCreate returns early. The list, the fab listener and the
         // empty-state check are then not set up.
         if (doneFile.exists()) {
@@ -141,9 +141,9 @@ class StickerMakerHomeActivity : AppCompatActivity() {
         findViewById<ConstraintLayout>(R.id.loadingitem).visibility = View.GONE
 
         val whichFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            "/sdcard/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/"
+            Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/"
         } else {
-            "/sdcard/waaStickers/"
+            Environment.getExternalStorageDirectory().path + "/waaStickers/"
         }
 
         // A click listener makes the view clickable, so it consumes taps instead of passing them

@@ -139,10 +139,10 @@ class StickerPacksManagerNew {
         ) {
             // From Android Q the file is looked up under Downloads.
             val path: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ("/sdcard/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/"
+                (Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/"
                         + identifier + "/" + imageFileName)
             } else {
-                "/sdcard/waaStickers/$identifier/$imageFileName"
+                Environment.getExternalStorageDirectory().path + "/waaStickers/$identifier/$imageFileName"
             }
 
             // The order is: remove from the list, delete the file, then rewrite contents.json so
@@ -161,9 +161,9 @@ class StickerPacksManagerNew {
 
             val rootPath: String =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    "/sdcard/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/"
+                    Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/"
                 } else {
-                    "/sdcard/waaStickers/"
+                    Environment.getExternalStorageDirectory().path + "/waaStickers/"
                 }
 
             // With no container loaded, stickerPack is null and the folder path ends in "null".

@@ -407,9 +407,9 @@ class WhatsAppStickerViewModel(context_: Context) : ViewModel() {
         // On API 29+ files go under Downloads/waaStickers/<identifier>; older releases use a
         // folder directly under /sdcard. mkdirs creates the whole chain on first use.
         val str: String = if (Build.VERSION.SDK_INT >= 29) {
-            "/sdcard/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/$identifier"
+            Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/$identifier"
         } else {
-            "/sdcard//waaStickers/$identifier"
+            Environment.getExternalStorageDirectory().path + "//waaStickers/$identifier"
         }
         val file = File(str)
         if (!file.exists()) {
@@ -483,9 +483,9 @@ class WhatsAppStickerViewModel(context_: Context) : ViewModel() {
     fun saveStickerPng(byteArrayOutputStream: ByteArrayOutputStream?, identifier: String){
 
         val str: String = if (Build.VERSION.SDK_INT >= 29) {
-            "/sdcard/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/$identifier"
+            Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/$identifier"
         } else {
-            "/sdcard//waaStickers/$identifier"
+            Environment.getExternalStorageDirectory().path + "//waaStickers/$identifier"
         }
         val file = File(str)
         if (!file.exists()) {
