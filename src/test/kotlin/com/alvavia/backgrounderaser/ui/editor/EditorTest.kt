@@ -14,6 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alvavia.backgrounderaser.HostMediaStore
 import com.alvavia.backgrounderaser.R
+import com.alvavia.backgrounderaser.data.isPixabay
+import com.alvavia.backgrounderaser.data.pixaBayBitmap
+import com.alvavia.backgrounderaser.ui.pixabay.activity.PixaBayActivity
 import com.alvavia.backgrounderaser.data.premiumVersion
 import com.alvavia.backgrounderaser.imageviewutils.view.imagezoom.ImageViewTouch
 import com.alvavia.backgrounderaser.ui.editor.fragments.RemoveWaterMarkFragment
@@ -107,6 +110,21 @@ class EditorTest {
         val now = background()!!
         assertNotSame(first, now)
         assertEquals(pixels(now)[0], (tile.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+    }
+
+    @Test
+    fun thePixabayTileOpensPixabayAndItsDownloadBecomesTheBackgroundOnReturn() {
+        val a = screen.open()
+        screen.cutOut()
+        screen.row(a.findViewById(R.id.rv_bg), 1).findViewById<ImageView>(R.id.iv_bg_item).performClick()
+        assertEquals(PixaBayActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        // what the Pixabay screen's download leaves before it closes (PixabayTest)
+        val picked = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+        pixaBayBitmap = picked
+        isPixabay = true
+        screen.controller.pause().resume()
+        screen.idle()
+        assertSame(picked, background())
     }
 
     @Test
