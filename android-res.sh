@@ -11,7 +11,7 @@ set -euo pipefail
 BASE="$(cd "$(dirname "$0")" && pwd)"
 T="$BASE/target"
 APP_PKG="com.alvavia.backgrounderaser"
-EXTRA_APP_PKGS="com.alvavia.photo_background.eraser.effect:com.github.vellavan"
+EXTRA_APP_PKGS="com.alvavia.photo_background.eraser.effect:com.github.vellavan:com.warkiz.widget"
 FRAMEWORK_RES="${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}"
 AAPT="${AAPT:-aapt}"
 

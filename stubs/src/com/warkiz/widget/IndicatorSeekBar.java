@@ -6,6 +6,7 @@ package com.warkiz.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -40,6 +41,11 @@ public class IndicatorSeekBar extends View {
         mProgressPaint.setStrokeCap(Paint.Cap.ROUND);
         mThumbPaint.setColor(Color.rgb(0xFF, 0x40, 0x81));
         setClickable(true);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IndicatorSeekBar);
+        mMin = a.getFloat(R.styleable.IndicatorSeekBar_isb_min, mMin);
+        mMax = a.getFloat(R.styleable.IndicatorSeekBar_isb_max, mMax);
+        mProgress = a.getFloat(R.styleable.IndicatorSeekBar_isb_progress, mProgress);
+        a.recycle();
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {
