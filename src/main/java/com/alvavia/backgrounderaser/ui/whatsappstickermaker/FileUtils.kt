@@ -1,25 +1,18 @@
 package com.alvavia.backgrounderaser.ui.whatsappstickermaker
 
+import com.alvavia.backgrounderaser.utils.AppUtils
 import java.io.File
-import java.security.SecureRandom
 
 /**
  * File helpers for the sticker pack folders.
  */
 object FileUtils {
 
-    private const val IDENTIFIER_CHARS = "abcdefghijklmnopqrstuvwxyz0123456789"
-    private val random = SecureRandom()
-
     /**
-     * 20 random characters from a-z and 0-9, usable as a file name.
+     * 20 random characters, usable as a file name (the same identifiers as the pack ids).
      */
     @JvmStatic
-    fun generateRandomIdentifier(): String {
-        val sb = StringBuilder(20)
-        repeat(20) { sb.append(IDENTIFIER_CHARS[random.nextInt(IDENTIFIER_CHARS.length)]) }
-        return sb.toString()
-    }
+    fun generateRandomIdentifier(): String = AppUtils.generateRandomIdentifier()
 
     /**
      * Deletes one sticker file. A missing file is ignored.

@@ -18,7 +18,7 @@ import kotlin.math.sqrt
  * All gesture maths is done in the parent's coordinates, so the view's own rotation and scale do
  * not feed back into the next step.
  */
-class MultiTouchListener : View.OnTouchListener {
+open class MultiTouchListener : View.OnTouchListener {
 
     @JvmField
     var minimumScale = 0.3f
