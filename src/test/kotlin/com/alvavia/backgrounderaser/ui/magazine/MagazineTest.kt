@@ -288,4 +288,35 @@ class MagazineTest {
         assertFalse(editor.findViewById<View>(R.id.ivSave).isClickable)
         png(saved, "saved-page")
     }
+
+    /** Each size class (s*, m*, plain, x* of the JSON, by pixel count) on phones of that class: every cover's texts lie whole on the page. */
+    @Test
+    fun everyCoversTextsLieOnThePageAtEachSizeClass() {
+        for (phone in listOf("w320dp-h480dp-mdpi", "w320dp-h533dp-hdpi", "w360dp-h640dp-hdpi", "w360dp-h640dp-xxhdpi",
+                "w360dp-h640dp-xxxhdpi", "w360dp-h780dp-xxhdpi")) {
+            RuntimeEnvironment.setQualifiers(phone)
+            val editor = openEditor(0)
+            val page = editor.findViewById<View>(R.id.constraintFrame)
+            for (cover in 0..2) {
+                if (cover > 0) {
+                    val before = texts(editor)
+                    editor.findViewById<RecyclerView>(R.id.magazine_templates_recycler).clickRow(cover, R.id.magazineImg)
+                    waitFor("cover $cover") { texts(editor) != before }
+                }
+                val at = IntArray(2).also { page.getLocationInWindow(it) }
+                for (art in clipArts(editor)) {
+                    val text = art.findViewById<TextView>(R.id.clipart)
+                    val xy = IntArray(2).also { text.getLocationInWindow(it) }
+                    val where = "$phone cover $cover '${art.text}'"
+                    assertTrue("$where: off the page", xy[0] >= at[0] && xy[1] >= at[1] &&
+                            xy[0] + text.width <= at[0] + page.width && xy[1] + text.height <= at[1] + page.height)
+                    assertTrue("$where: cut", text.layout.height <= text.height && text.layout.getLineWidth(0) <= text.width)
+                }
+                screenshot(editor, "fit-$phone-$cover")
+            }
+            editor.finish()
+            Constants.listVOs.clear()
+            Constants.clipArtList.clear()
+        }
+    }
 }

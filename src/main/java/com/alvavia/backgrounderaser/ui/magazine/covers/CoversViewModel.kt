@@ -63,7 +63,7 @@ class CoversViewModel : ViewModel() {
         // A null jsonString (read failure) makes Gson return null, leaving myModel null and both
         // URL lists empty.
         // The cover image URLs point at the host named by the bgeraser.covers_host setting.
-        val host = "http://127.0.0.1:8089/"
+        val host = "https://covers.example/"
         myModel = Gson().fromJson(jsonString?.replace(host, System.getProperty("bgeraser.covers_host", host)!!), MagazineCovers::class.java)
     }
 
