@@ -161,8 +161,12 @@ class DripEffectsTest {
     }
 
     @Test
-    fun doneWritesAJpegAndOpensShare() {
+    fun doneWritesAJpegOfThePersonUnderTheFrontLayerAndOpensShare() {
         open()
+        val wallpapers = activity.findViewById<RecyclerView>(R.id.backgroundImagesList)
+        waitFor("wallpapers") { (wallpapers.adapter?.itemCount ?: 0) > 0 }
+        clickRow(wallpapers, 0, R.id.iv_background)
+        waitFor("drip layers") { binding.frontDrip.background != null && binding.imageviewBackground.background is BitmapDrawable }
         com.alvavia.backgrounderaser.HostMediaStore.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         binding.ivDone.performClick()
@@ -171,6 +175,11 @@ class DripEffectsTest {
         val jpeg = android.os.Environment.getExternalStorageDirectory().walk().single { it.isFile && it.path.contains("Pictures/BackgroundRemover/") }
         assertEquals(0xFF.toByte(), jpeg.readBytes()[0])
         jpeg.copyTo(File("target/run/drip-saved.jpg"), true)
+        val saved = android.graphics.BitmapFactory.decodeFile(jpeg.path)
+        val centre = saved.getPixel(saved.width / 2, saved.height / 2) // the old front layer's ellipse covered it
+        assertTrue("the person's blue: ${Integer.toHexString(centre)}", Color.blue(centre) > 200 && Color.red(centre) < 60)
+        val top = saved.getPixel(saved.width / 2, 2) // fire_1_drip.png: a band of #A04000 along the top
+        assertTrue("the front band: ${Integer.toHexString(top)}", Color.red(top) in 0x90..0xB0 && Color.blue(top) < 0x20)
     }
 
     private fun screen(view: View): Bitmap {
