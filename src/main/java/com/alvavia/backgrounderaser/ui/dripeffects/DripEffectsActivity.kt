@@ -349,6 +349,9 @@ class DripEffectsActivity : AppCompatActivity(), OnClickListner {
         }
 
 
+        dripEffectsViewModel.spinKitObserver.observe(this) {
+            binding?.spinKit?.loadingitem?.visibility = View.GONE
+        }
         dripEffectsViewModel.originalStickerBitmap.observe(this) {
             lifecycleScope.launch {
                 // The spinner hides, the layout shows and the bitmap is set only after a 250 ms

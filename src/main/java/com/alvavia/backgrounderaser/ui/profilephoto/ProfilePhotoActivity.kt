@@ -279,6 +279,9 @@ class ProfilePhotoActivity : AppCompatActivity(), OnClickListner {
         profileViewModel.getObserveStickerDrawable().observe(this) { drawable ->
             binding?.touchview1?.setImageDrawable(drawable)
         }
+        profileViewModel.spinKitObserver.observe(this) {
+            binding?.spinKit?.loadingitem?.visibility = View.GONE
+        }
         // Each new original bitmap starts its own coroutine, so several sticker jobs can overlap
         // if emissions arrive quickly.
         profileViewModel.originalStickerBitmap.observe(this) { bitmap ->

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -102,15 +103,15 @@ class DripEffectsTest {
     private val activity get() = controller.get()
     private val binding get() = activity.binding!!
 
-    /** Home -> gallery (key_for_drip) -> a blue square on white: opens the screen and waits for the cut-out. */
-    private fun open() {
+    /** Home -> gallery (key_for_drip) -> a blue square on white (or white alone): opens the screen and waits for the cut-out. */
+    private fun open(person: Boolean = true) {
         server = Class.forName("LocalServer").getMethod("start", Int::class.java, java.nio.file.Path::class.java)
             .invoke(null, 8089, Paths.get("stubs/server/data")) as com.sun.net.httpserver.HttpServer
         online()
         val intent = Intent(RuntimeEnvironment.getApplication(), DripEffectsActivity::class.java)
-            .putExtra("key_selected_img_uri", picture("drip_square", false, Color.BLUE))
+            .putExtra("key_selected_img_uri", picture("drip_square", false, if (person) Color.BLUE else Color.WHITE))
         controller = Robolectric.buildActivity(DripEffectsActivity::class.java, intent).setup()
-        waitFor("cut-out") { binding.mainLayout.visibility == View.VISIBLE && binding.touchview1.drawable != null }
+        if (person) waitFor("cut-out") { binding.mainLayout.visibility == View.VISIBLE && binding.touchview1.drawable != null }
     }
 
     private fun person() = (binding.touchview1.drawable as BitmapDrawable).bitmap
@@ -158,6 +159,14 @@ class DripEffectsTest {
         activity.dripEffectsViewModel.opacityObserver.value = 120
         idle()
         assertEquals(120, binding.touchview1.imageAlpha)
+    }
+
+    @Test
+    fun aPictureWithoutAPersonShowsTheToastAndHidesTheLoadingOverlay() {
+        open(person = false)
+        waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please select again image to remove its background", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, binding.spinKit.loadingitem.visibility)
     }
 
     @Test

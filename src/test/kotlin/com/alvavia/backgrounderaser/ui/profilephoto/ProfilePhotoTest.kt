@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -85,8 +86,8 @@ class ProfilePhotoTest {
     private val binding get() = activity.binding!!
     private val ctx = RuntimeEnvironment.getApplication()
 
-    /** Home -> gallery (key_for_profile) -> a green square on white: opens the screen and waits for the cut-out. */
-    private fun open() {
+    /** Home -> gallery (key_for_profile) -> a green square on white (or white alone): opens the screen and waits for the cut-out. */
+    private fun open(person: Boolean = true) {
         server = Class.forName("LocalServer").getMethod("start", Int::class.java, java.nio.file.Path::class.java)
             .invoke(null, 8089, Paths.get("stubs/server/data")) as com.sun.net.httpserver.HttpServer
         val cm = ctx.getSystemService(ConnectivityManager::class.java)
@@ -96,13 +97,13 @@ class ProfilePhotoTest {
         val bmp = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
         Canvas(bmp).apply {
             drawColor(Color.WHITE)
-            drawRect(100f, 80f, 200f, 220f, android.graphics.Paint().apply { color = Color.GREEN })
+            drawRect(100f, 80f, 200f, 220f, android.graphics.Paint().apply { color = if (person) Color.GREEN else Color.WHITE })
         }
         val file = File(ctx.cacheDir, "profile_square.png")
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(ctx, ProfilePhotoActivity::class.java).putExtra("key_selected_img_uri", file.absolutePath)
         activity = Robolectric.buildActivity(ProfilePhotoActivity::class.java, intent).setup().get()
-        waitFor("cut-out") { binding.mainLayout.visibility == View.VISIBLE && binding.touchview1.drawable != null }
+        if (person) waitFor("cut-out") { binding.mainLayout.visibility == View.VISIBLE && binding.touchview1.drawable != null }
     }
 
     @Test
@@ -119,6 +120,14 @@ class ProfilePhotoTest {
         val screen = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(screen))
         save(screen, "profile-screen.png", Bitmap.CompressFormat.PNG)
+    }
+
+    @Test
+    fun aPictureWithoutAPersonShowsTheToastAndHidesTheLoadingOverlay() {
+        open(person = false)
+        waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please select again image to remove its background", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, binding.spinKit.loadingitem.visibility)
     }
 
     @Test
