@@ -9,6 +9,9 @@ import android.util.Log
 import com.alvavia.backgrounderaser.R
 import com.alvavia.backgrounderaser.ui.collage.fragment.CollageBgZipFragment
 import com.alvavia.backgrounderaser.ui.pixabay.fragment.PixabayDownloadFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -137,9 +140,9 @@ object DownloadUtils {
                             DownloadManager.STATUS_FAILED -> {
                                 isFinish = true
                                 Log.e("TAG-Fail", context.resources.getString(R.string.downloading_failed))
-                                AppUtils.showToast(
+                                CoroutineScope(Dispatchers.Main).launch { AppUtils.showToast(
                                     context, context.resources.getString(R.string.downloading_failed)
-                                )
+                                ) }
                             }
                         }
                     }
@@ -210,9 +213,9 @@ object DownloadUtils {
                             }
                             DownloadManager.STATUS_FAILED -> {
                                 isFinish = true
-                                AppUtils.showToast(
+                                CoroutineScope(Dispatchers.Main).launch { AppUtils.showToast(
                                     context, context.resources.getString(R.string.downloading_failed)
-                                )
+                                ) }
                             }
                         }
                     }

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.nio.file.Paths
@@ -185,6 +186,18 @@ class CollageTest {
         row(R.id.rv_bg, 1, R.id.iv_bg)
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.rv_bg).adapter!!.itemCount)
         assertTrue(puzzle.background is BitmapDrawable)
+    }
+
+    @Test
+    fun aFailedPackDownloadSaysSo() {
+        online()
+        open()
+        bar(2)
+        row(R.id.rv_zip_bg, 4, R.id.thumbNew) // love_1: the server answers 404, so the download fails
+        val dm = shadowOf(app.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as DownloadManager)
+        settle("enqueued") { dm.requestCount == 1 }
+        shadowOf((0L..9L).firstNotNullOf { dm.getRequest(it) }).status = DownloadManager.STATUS_FAILED
+        settle("toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.downloading_failed) }
     }
 
     @Test
