@@ -217,6 +217,29 @@ class EditorTest {
         assertEquals(ShareActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun aBackgroundOfAnotherShapeIsSavedInItsShapeWithoutBands() {
+        HostMediaStore.install()
+        val a = screen.open()
+        screen.cutOut()
+        screen.waitFor("first background") { background() != null }
+        bgCategory("Fire Frames")
+        val images = a.findViewById<RecyclerView>(R.id.rv_bg)
+        screen.waitFor("server images") { images.adapter !is LocalImagesAdapter && (images.adapter?.itemCount ?: 0) > 0 }
+        val tile = screen.row(images, images.adapter!!.itemCount - 1).findViewById<ImageView>(R.id.iv_bg_item) // fire_4: 90x160, the photo 300x400
+        screen.waitFor("tile loaded") { tile.hasOnClickListeners() }
+        tile.performClick()
+        screen.waitFor("canvas resized") { background()?.width == 90 && a.findViewById<View>(R.id.editor_layout).let { it.width * 16 < it.height * 10 } }
+        a.findViewById<View>(R.id.iv_done).performClick()
+        val dir = File(Environment.getExternalStorageDirectory(), "Pictures/BackgroundRemover")
+        screen.waitFor("saved file") { dir.listFiles()?.any { it.length() > 0 } == true }
+        val bytes = dir.listFiles()!!.first { it.name.endsWith(".jpg") }.readBytes()
+        val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals("9:16", 160f / 90, saved.height.toFloat() / saved.width, 0.02f)
+        for (x in intArrayOf(0, saved.width - 1)) for (y in 0 until saved.height step 10)
+            assertTrue("no black band at $x,$y", Color.red(saved.getPixel(x, y)) > 150)
+    }
+
     /** Opens the watermark sheet and waits until billing has answered. */
     private fun openWatermarkSheet() {
         screen.cutOut()

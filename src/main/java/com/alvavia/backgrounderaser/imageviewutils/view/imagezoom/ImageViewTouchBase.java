@@ -103,7 +103,15 @@ public class ImageViewTouchBase extends AppCompatImageView {
             updateBaseMatrix();
         }
         if (mLayoutListener != null) {
-            mLayoutListener.onLayoutChanged(changed, left, top, right, bottom, getScale());
+            // Reported after the pass: a listener that resizes a parent would otherwise request a
+            // layout inside this pass, and that request is dropped when the pass ends. A report is
+            // skipped when another layout is already due, which reports again.
+            final float scale = getScale();
+            post(() -> {
+                if (mLayoutListener != null && !isLayoutRequested()) {
+                    mLayoutListener.onLayoutChanged(changed, left, top, right, bottom, scale);
+                }
+            });
         }
     }
 
