@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -97,7 +98,7 @@ class PixabayTest {
     fun listsNatureThenSearchAndCategoryListOnlyMatchingImages() {
         online(true)
         val activity = open()
-        assertEquals(listOf(101L, 102L, 105L), hits(activity, 3).map { it.id })
+        assertEquals(listOf(101L, 102L, 105L, 111L), hits(activity, 33).map { it.id }.take(4))
 
         activity.findViewById<EditText>(R.id.etSearchWall).setText("city")
         activity.findViewById<View>(R.id.ivSearch).performClick()
@@ -114,11 +115,29 @@ class PixabayTest {
     }
 
     @Test
+    fun draggingNatureToItsEndLoadsTheNextPage() {
+        online(true)
+        val activity = open()
+        val first = hits(activity, 33).map { it.id }
+        val grid = activity.findViewById<RecyclerView>(R.id.rv_pixabay)
+        for (n in 0 until 30) { // the user drags the grid up to its end
+            if (grid.adapter!!.itemCount != 33 || !grid.canScrollVertically(1)) break
+            val x = grid.width / 2f
+            for ((i, y) in listOf(0.9f, 0.7f, 0.5f, 0.3f, 0.1f).withIndex())
+                grid.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, grid.height * y, 0))
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, grid.height * 0.1f, 0))
+            idle()
+        }
+        // the app asks for page 2 of 10 (hits 11-20) and adds it to the grid
+        assertEquals(first + first.subList(10, 20), hits(activity, 43).map { it.id })
+    }
+
+    @Test
     fun tapShowsTheImageAndDownloadSetsTheBackgroundAndCloses() {
         online(true)
         isPixabay = false
         val activity = open()
-        val first = hits(activity, 3)[0]
+        val first = hits(activity, 33)[0]
         activity.findViewById<RecyclerView>(R.id.rv_pixabay).getChildAt(0).performClick()
         waitFor("preview") { activity.findViewById<View>(R.id.tv_download)?.visibility == View.VISIBLE }
         val shown = activity.findViewById<ImageView>(R.id.iv_download).drawable
@@ -150,7 +169,7 @@ class PixabayTest {
     fun offlineTapOnlyShowsTheToast() {
         online(false)
         val activity = open()
-        hits(activity, 3)
+        hits(activity, 33)
         activity.findViewById<RecyclerView>(R.id.rv_pixabay).getChildAt(0).performClick()
         idle()
         assertEquals(app.getString(R.string.please_check_your_internet_connection), ShadowToast.getTextOfLatestToast())

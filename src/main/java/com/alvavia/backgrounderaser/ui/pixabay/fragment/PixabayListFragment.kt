@@ -201,6 +201,7 @@ class PixabayListFragment : Fragment(), PixabayAdapter.OnItemClickListener, com.
         initCategoryAdapter()
 
         initPixabayAdapter()
+        initListener()
 
         AdUtils.loadBannarAd(binding.adBannar,requireContext())
 
