@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +19,7 @@ import com.alvavia.backgrounderaser.ui.share.ShareActivity
 import com.alvavia.backgrounderaser.utils.BitmapUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,6 +152,20 @@ class DripEffectsTest {
         BitmapUtils.selectedImagePlus.value = picture("drip_disc", true, Color.RED)
         controller.pause().resume()
         waitFor("replaced cut-out") { person().getPixel(person().width / 2, person().height / 2) == Color.RED }
+    }
+
+    @Test
+    fun adjustsFirstReleaseLeavesThePersonUnchanged() {
+        open()
+        val before = person()
+        clickRow(binding.bottomrecyclerview, 3, R.id.item_main)
+        val white = activity.findViewById<View>(R.id.white_seek_bar)
+        waitFor("Adjust laid out") { white.width > 0 }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) // where its thumb starts
+            white.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, white.height / 2f, 0))
+        idle()
+        assertNotSame(before, person())
+        assertEquals(Color.BLUE, person().getPixel(person().width / 2, person().height / 2))
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -84,6 +85,19 @@ class EditorScreen {
         idle()
     }
 
+    /**
+     * Taps where [view] shows in the window, at [fx] of its width, as a finger does: the touch goes to
+     * whatever is on top there.
+     */
+    fun tapOnScreen(view: View, fx: Float = 0.5f) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width * fx
+        val y = at[1] + view.height / 2f
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        idle()
+    }
+
     fun cutOut(): Sticker {
         waitFor("cut-out sticker") { stickerView.currentSticker != null }
         return stickerView.currentSticker!!
@@ -96,10 +110,11 @@ class EditorScreen {
         val categories = activity.findViewById<RecyclerView>(R.id.rv_category)
         waitFor("sticker categories") { (categories.adapter?.itemCount ?: 0) > 0 }
         val pos = (0 until categories.adapter!!.itemCount).first { row(categories, it).findViewById<TextView>(R.id.category).text == "Hearts" }
-        row(categories, pos).findViewById<View>(R.id.clickitem).performClick()
+        tapOnScreen(row(categories, pos).findViewById(R.id.clickitem))
         val list = activity.findViewById<RecyclerView>(R.id.sticker_list)
-        waitFor("server stickers") { (list.adapter?.itemCount ?: 0) > 0 }
-        row(list, 0).findViewById<View>(R.id.container).performClick()
+        // A tap while the list is refreshed is lost with the rebound row, so the tap waits for Hearts' two stickers.
+        waitFor("server stickers") { list.adapter?.itemCount == 2 }
+        tapOnScreen(row(list, 0).findViewById(R.id.container))
         waitFor("sticker added") { stickerView.stickerCount == before + 1 }
         return stickerView.stickers.last()
     }

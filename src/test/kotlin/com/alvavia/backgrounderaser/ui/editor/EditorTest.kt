@@ -30,6 +30,7 @@ import com.anjlab.android.iab.v3.PurchaseState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xiaopo.flying.sticker.Sticker
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -167,6 +168,20 @@ class EditorTest {
     }
 
     @Test
+    fun adjustStartsWithTheShapeUnchangedAndBrightensItGradually() {
+        val a = screen.open()
+        val before = stickerPixels(screen.cutOut())
+        screen.tab(5)
+        val contrast = a.findViewById<View>(R.id.smooth_seek_bar)
+        screen.waitFor("Adjust laid out") { contrast.width > 0 }
+        screen.tapOnScreen(contrast) // where its thumb starts
+        assertArrayEquals(before, stickerPixels(screen.stickerView.currentSticker!!))
+        screen.tapOnScreen(a.findViewById(R.id.white_seek_bar), 0.25f)
+        val shape = stickerPixels(screen.stickerView.currentSticker!!).filter { Color.alpha(it) == 255 }
+        assertTrue(shape.isNotEmpty() && shape.all { Color.red(it) == 255 && Color.green(it) in 10..60 })
+    }
+
+    @Test
     fun aServerStickerIsAdded() {
         screen.open()
         val cut = screen.cutOut()
@@ -255,9 +270,9 @@ class EditorTest {
         openWatermarkSheet()
         val behavior = BottomSheetBehavior.from(a.findViewById<View>(R.id.bottom_sheet))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.state)
-        a.findViewById<View>(R.id.cl_watch_video).performClick()
-        a.findViewById<View>(R.id.cl_premium).performClick()
-        screen.idle()
+        screen.tapOnScreen(a.findViewById(R.id.cl_watch_video))
+        assertEquals(true, a.mViewModel.videoAdClick.value)
+        screen.tapOnScreen(a.findViewById(R.id.cl_premium))
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.state)
         assertFalse(premiumVersion)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.fl_watermark).visibility)

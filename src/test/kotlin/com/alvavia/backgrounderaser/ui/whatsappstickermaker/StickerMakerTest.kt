@@ -9,9 +9,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -24,6 +26,7 @@ import com.alvavia.backgrounderaser.R
 import com.alvavia.backgrounderaser.ui.newgallery.GalleryNewActivity
 import com.alvavia.backgrounderaser.ui.whatsappstickermaker.models.Sticker
 import com.alvavia.backgrounderaser.ui.whatsappstickermaker.models.StickerPack
+import com.theartofdev.edmodo.cropper.CropImageView
 import com.xiaopo.flying.sticker.StickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,8 +90,32 @@ class StickerMakerTest {
         return null
     }
 
-    /** Home's + -> Add photo -> the gallery's picture -> AI cut: the editor with the cut-out on its canvas. */
-    private fun editorWithSticker(): WhatsappStickerMakerActivity {
+    /** Taps where [view] shows in the window, as a finger does: the touch goes to whatever is on top there. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
+    /** A picture of a red disc on white in the device's gallery. */
+    private fun galleryPicture() {
+        HostMediaStore.install()
+        val picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        Canvas(picture).apply { drawColor(Color.WHITE); drawCircle(100f, 100f, 60f, Paint().apply { color = Color.RED }) }
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Camera")
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "me.png")
+        })!!
+        val path = app.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToLast(); it.getString(0) }
+        File(path).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Home's + -> Add photo -> the gallery's picture -> the crop screen's [option] (AI cut; Square and
+     * Circle are confirmed with Done): the editor with the result on its canvas.
+     */
+    private fun editorWithSticker(option: Int = 2): WhatsappStickerMakerActivity {
         val home = home()
         home.findViewById<View>(R.id.fab).performClick()
         val editor: WhatsappStickerMakerActivity = start(shadowOf(home).nextStartedActivity)
@@ -100,7 +127,11 @@ class StickerMakerTest {
         gallery.findViewById<RecyclerView>(R.id.rv_images).getChildAt(0).findViewById<View>(R.id.image).performClick()
         val crop: CroperActivity = start(shadowOf(gallery).nextStartedActivity)
         waitFor("options") { crop.findViewById<RecyclerView>(R.id.rvOptions).childCount == 4 }
-        crop.findViewById<RecyclerView>(R.id.rvOptions).getChildAt(2).performClick() // AI cut
+        tap(crop.findViewById<RecyclerView>(R.id.rvOptions).getChildAt(option))
+        if (option != 2) {
+            waitFor("picture") { crop.findViewById<CropImageView>(R.id.cropImageView).croppedImage != null }
+            tap(crop.findViewById(R.id.iv_done))
+        }
         waitFor("cut") { crop.isFinishing }
         waitFor("sticker on canvas") { editor.findViewById<StickerView>(R.id.sticker_view).stickers.size == 1 }
         return editor
@@ -147,15 +178,7 @@ class StickerMakerTest {
 
     @Test
     fun aCutOutBecomesANewPackAndTwoMoreMakeThree() {
-        HostMediaStore.install()
-        val picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
-        Canvas(picture).apply { drawColor(Color.WHITE); drawCircle(100f, 100f, 60f, Paint().apply { color = Color.RED }) }
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Camera")
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "me.png")
-        })!!
-        val path = app.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { it.moveToLast(); it.getString(0) }
-        File(path).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        galleryPicture()
         assertEquals(View.VISIBLE, home().findViewById<View>(R.id.no_stickerspacks_icon).visibility)
 
         done(editorWithSticker(), 0, "Test")
@@ -171,6 +194,15 @@ class StickerMakerTest {
         val files = ImageUtils.getStickerPackFolder(pack.identifier).list()!!.toSet()
         assertTrue(files.containsAll(pack.stickers.map { it.imageFileName } + pack.trayImageFile))
         assertEquals("3", pack.imageDataVersion)
+    }
+
+    @Test
+    fun aCircleCropConfirmedWithDoneGoesOnToTheEditor() {
+        galleryPicture()
+        val editor = editorWithSticker(option = 1)
+        val sticker = (editor.findViewById<StickerView>(R.id.sticker_view).stickers[0].drawable as BitmapDrawable).bitmap
+        assertEquals(0, Color.alpha(sticker.getPixel(0, 0))) // outside the circle
+        assertEquals(Color.RED, sticker.getPixel(sticker.width / 2, sticker.height / 2))
     }
 
     @Test
