@@ -170,7 +170,11 @@ class CollageTest {
         open()
         bar(2)
         row(R.id.rv_zip_bg, 1, R.id.thumbNew)
-        row(R.id.rv_bg, 3, R.id.view_color)
+        // The swatch is tapped where it shows on the screen.
+        val swatch = activity.findViewById<RecyclerView>(R.id.rv_bg).findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.view_color)
+        val at = IntArray(2).also { swatch.getLocationInWindow(it) }
+        val centre = at[0] + swatch.width / 2f to at[1] + swatch.height / 2f
+        touch(activity.window.decorView, centre, centre)
         assertTrue(puzzle.background is ColorDrawable)
 
         // flower_1: the app enqueues the download; the host's DownloadManager fetches it from the server.
