@@ -78,13 +78,13 @@ class ShareViewModel(var context: Context, var myWorkRepository: MyWorkRepositor
 
         shareIconsList.value =
             listOf(
-                ShareModel(imageSrc = R.mipmap.ic_what_app),
-                ShareModel(imageSrc = R.mipmap.ic_fb),
-                ShareModel(imageSrc = R.mipmap.ic_insta),
-                ShareModel(imageSrc = R.mipmap.ic_snapchat),
-                ShareModel(imageSrc = R.mipmap.ic_pinterest),
-                ShareModel(imageSrc = R.mipmap.ic_twitter),
-                ShareModel(imageSrc = R.mipmap.other_button)
+                ShareModel(imageSrc = R.mipmap.ic_what_app, name = R.string.share_whatsapp),
+                ShareModel(imageSrc = R.mipmap.ic_fb, name = R.string.share_facebook),
+                ShareModel(imageSrc = R.mipmap.ic_insta, name = R.string.share_instagram),
+                ShareModel(imageSrc = R.mipmap.ic_snapchat, name = R.string.share_snapchat),
+                ShareModel(imageSrc = R.mipmap.ic_pinterest, name = R.string.share_pinterest),
+                ShareModel(imageSrc = R.mipmap.ic_twitter, name = R.string.share_twitter),
+                ShareModel(imageSrc = R.mipmap.other_button, name = R.string.share_more)
             )
         return shareIconsList
     }

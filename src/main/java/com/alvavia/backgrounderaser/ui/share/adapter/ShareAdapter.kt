@@ -3,6 +3,7 @@ package com.alvavia.backgrounderaser.ui.share.adapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +54,7 @@ class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareOptionsViewHolder>()
         if (optionsList != null) {
             val viewModel = optionsList[position]
             shareOptionsViewHolder.shareOptionsBinding.sharemodel = viewModel
+            shareOptionsViewHolder.shareOptionsBinding.root.findViewById<TextView>(R.id.tv_share_name).setText(viewModel.name)
             shareOptionsViewHolder.shareOptionsBinding.itemClickListener = itemClickListener
             // The position is bound next to the listener. The option index is what
             // ShareViewModel.shareImage maps to a target, so rows must follow its order.

@@ -1,9 +1,10 @@
 package com.alvavia.backgrounderaser.ui.share.model
 
 /**
- * Holds only a drawable resource id for the icon. The share target follows from the entry's
- * position in the list.
+ * Holds the drawable resource id of the icon and the string resource id of its word. The share
+ * target follows from the entry's position in the list.
  */
 data class ShareModel(
     var imageSrc: Int,
+    var name: Int,
 )
