@@ -118,23 +118,11 @@ class TextToolTest {
         screen.savePng(a.findViewById(R.id.editor_layout), "text-editor.png")
     }
 
-    /** A finger tap on the screen where [v] shows. */
-    private fun tapOnScreen(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val now = SystemClock.uptimeMillis()
-        val root = screen.activity.window.decorView
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-        screen.idle()
-    }
-
     @Test
     fun theToolBarStaysUnderATallPanelAndItsNextToolIsTapped() {
         addText("Hello")
         tool(3) // the shadow panel is taller than the editor's tool area
-        tapOnScreen(screen.row(screen.activity.findViewById(R.id.rv_tool_text), 5))
+        screen.tapOnScreen(screen.row(screen.activity.findViewById(R.id.rv_tool_text), 5))
         assertEquals(View.VISIBLE, screen.activity.findViewById<View>(R.id.layout_align).visibility)
     }
 
