@@ -212,16 +212,21 @@ class EditorTest {
         screen.savePng(a.window.decorView, "editor-shadow.png")
     }
 
+    /** Taps Save and returns the bytes of the picture it writes. */
+    private fun save(a: EditorActivity): ByteArray {
+        a.findViewById<View>(R.id.iv_done).performClick()
+        val dir = File(Environment.getExternalStorageDirectory(), "Pictures/BackgroundRemover")
+        screen.waitFor("saved file") { dir.listFiles()?.any { it.length() > 0 } == true }
+        return dir.listFiles()!!.first { it.name.endsWith(".jpg") }.readBytes()
+    }
+
     @Test
     fun saveWritesAJpegOfTheCompositionAndOpensShare() {
         HostMediaStore.install()
         val a = screen.open()
         screen.cutOut()
         screen.waitFor("first background") { background() != null }
-        a.findViewById<View>(R.id.iv_done).performClick()
-        val dir = File(Environment.getExternalStorageDirectory(), "Pictures/BackgroundRemover")
-        screen.waitFor("saved file") { dir.listFiles()?.any { it.length() > 0 } == true }
-        val bytes = dir.listFiles()!!.first { it.name.endsWith(".jpg") }.readBytes()
+        val bytes = save(a)
         assertEquals("JPEG", listOf(0xFF.toByte(), 0xD8.toByte()), bytes.take(2))
         val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertTrue("the red shape is in the picture", pixels(saved).any { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 })
@@ -245,10 +250,7 @@ class EditorTest {
         screen.waitFor("tile loaded") { tile.hasOnClickListeners() }
         tile.performClick()
         screen.waitFor("canvas resized") { background()?.width == 90 && a.findViewById<View>(R.id.editor_layout).let { it.width * 16 < it.height * 10 } }
-        a.findViewById<View>(R.id.iv_done).performClick()
-        val dir = File(Environment.getExternalStorageDirectory(), "Pictures/BackgroundRemover")
-        screen.waitFor("saved file") { dir.listFiles()?.any { it.length() > 0 } == true }
-        val bytes = dir.listFiles()!!.first { it.name.endsWith(".jpg") }.readBytes()
+        val bytes = save(a)
         val saved = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals("9:16", 160f / 90, saved.height.toFloat() / saved.width, 0.02f)
         for (x in intArrayOf(0, saved.width - 1)) for (y in 0 until saved.height step 10)
