@@ -52,7 +52,7 @@ class BackgroundRemoverRepository(private val apiService: BackgroundRemoverApis)
 
     suspend fun getProfileWallpaper(
         limit: Int, offset: Int, filter_by: String, auth: String): Response<BaseResponse<WallPapers>> =
-        apiService.getProfileWallpaper(offset, limit, filter_by, "profile%20picture", auth)
+        apiService.getProfileWallpaper(offset, limit, filter_by, "profile picture", auth)
 
 
     suspend fun getStickerCategory(
