@@ -20,7 +20,7 @@ public class ActivityPixaBayBindingImpl extends ActivityPixaBayBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.alvavia.photo_background.eraser.effect.R.id.iv_back, 1);
+        sViewsWithIds.put(com.alvavia.backgrounderaser.R.id.iv_back, 1);
         sViewsWithIds.put(com.alvavia.backgrounderaser.R.id.tv_pixabay_link, 2);
     }
     // views
