@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.alvavia.photo_background.eraser.effect.R;
+import com.alvavia.backgrounderaser.R;
 
 public class CoverActivityDataBindingImpl extends CoverActivityDataBinding {
 
