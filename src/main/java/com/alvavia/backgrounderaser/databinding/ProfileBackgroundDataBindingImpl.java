@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alvavia.photo_background.eraser.effect.R;
+import com.alvavia.backgrounderaser.R;
 
 /**
  * Concrete binding with no variables and no observed fields. It only maps views and tracks a dirty
