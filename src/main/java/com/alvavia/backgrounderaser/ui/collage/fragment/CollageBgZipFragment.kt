@@ -109,8 +109,8 @@ class CollageBgZipFragment : Fragment(), ZipBgAdapter.OnItemClickListener, BgCol
             }
     } else {
             // The connectivity check runs on IO. Every view and toast access switches to Main.
-            CoroutineScope(Dispatchers.IO).launch {
-                if (!AppUtils.isInternetAvailable(requireContext())) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                if (!AppUtils.isInternetAvailable(context)) {
                     withContext(Dispatchers.Main){
                         val msg = requireContext().resources.getString(R.string.please_check_your_internet_connection)
                         AppUtils.showToast(requireContext(), msg)
@@ -124,7 +124,7 @@ class CollageBgZipFragment : Fragment(), ZipBgAdapter.OnItemClickListener, BgCol
                     // For example, the category "flower_1" requests ".../flower_1.zip".
                     val url =
                         System.getProperty("bgeraser.packs_url", "https://downloads.example/images/raw/main/") + categoryName + ".zip"
-                    DownloadUtils.downloadZipFile(url, requireContext(),this@CollageBgZipFragment , "application/zip")
+                    DownloadUtils.downloadZipFile(url, context,this@CollageBgZipFragment , "application/zip")
                 }
             }
 
