@@ -84,10 +84,11 @@ class CollageViewFragment : Fragment() {
         // Bitmaps are taken from the pieces currently shown, so switching layouts keeps the same
         // images. Pieces whose drawable converts to null are dropped, so the list can be shorter
         // than the piece count.
+        val pieces = requireView().findViewById<SquarePuzzleView?>(R.id.puzzle_view)!!.puzzlePieces.toList()
         CoroutineScope(Dispatchers.IO).launch {
-            for (i in 0 until requireView().findViewById<SquarePuzzleView?>(R.id.puzzle_view)!!.puzzlePieces.size) {
+            for (i in 0 until pieces.size) {
                 val drawable =
-                    requireView().findViewById<SquarePuzzleView?>(R.id.puzzle_view)!!.puzzlePieces[i].drawable
+                    pieces[i].drawable
                 val bm = BitmapUtils.drawableToBitmap(drawable)
                 if (bm != null) {
                     bmpList.add(bm)
@@ -96,6 +97,7 @@ class CollageViewFragment : Fragment() {
             // Building the layout touches views, so it runs back on the main thread once the
             // bitmaps are collected.
             withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
                 try {
                     // A position past the end of the layout list for this bitmap count throws
                     // here. The catch reports it to the user with a toast.
