@@ -475,7 +475,11 @@ open class PuzzleView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 if (zoomed) {
-                    if (downIndex >= 0) onPieceSelectedListener?.onPieceSelected(pieces[downIndex], downIndex)
+                    if (downIndex >= 0) {
+                        selectedIndex = downIndex
+                        invalidate()
+                        onPieceSelectedListener?.onPieceSelected(pieces[downIndex], downIndex)
+                    }
                 } else if (!moved) {
                     performClick()
                     handleTap(downIndex)
