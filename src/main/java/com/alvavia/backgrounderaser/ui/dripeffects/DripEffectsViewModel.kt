@@ -499,6 +499,8 @@ class DripEffectsViewModel(var context: Context) : ViewModel() {
                     // Don't forget to set the ad reference to null so you
                     // don't show the ad a second time.
                     mInterstitialAd = null
+
+                    moveToShare()
                 }
 
                 override fun onAdDismissedFullScreenContent() {
