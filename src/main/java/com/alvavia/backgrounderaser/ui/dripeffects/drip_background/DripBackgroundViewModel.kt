@@ -74,7 +74,7 @@ class DripBackgroundViewModel(private val backgroundRemoverRepository: Backgroun
     }
 
     fun getWallPaper(categoryName: String) {
-        // True while a request is running; only a successful response sets it back to false.
+        // True while a request is running; it is set back to false once the request ends.
         isCategoryLoaded.set(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -96,6 +96,10 @@ class DripBackgroundViewModel(private val backgroundRemoverRepository: Backgroun
                 e.printStackTrace()
             }catch (e:Throwable){
                 e.printStackTrace()
+            }finally {
+                withContext(Dispatchers.Main){
+                    isCategoryLoaded.set(false)
+                }
             }
         }
     }
