@@ -59,6 +59,9 @@ class DripCategoryAdapter(
     inner class PixabayCategoryViewHolder(private val binding: ItemDripCategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.tvCategory.background
+        private val defaultTextColors = binding.tvCategory.textColors
+
         // Moves the checked state from the previously selected item to the clicked one
         private fun onItemClick(position: Int) {
             // Clears the first item's initial check even after previousPos has moved elsewhere.
@@ -80,6 +83,9 @@ class DripCategoryAdapter(
             if (category.isChecked) {
                 binding.tvCategory.setBackgroundResource(R.drawable.bg_solid_black_full_border)
                 binding.tvCategory.setTextColor(Color.WHITE)
+            } else {
+                binding.tvCategory.background = defaultBackground
+                binding.tvCategory.setTextColor(defaultTextColors)
             }
             // The click uses the position captured at bind time.
             binding.clCategory.setOnClickListener {
