@@ -599,6 +599,7 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
                 // An open sheet is collapsed first, and the activity stays.
                 if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    editorBinding?.clBottomFragment?.visibility = View.VISIBLE
                     return
                 }
                 // lastclick is shared state, so it is emptied before leaving to keep a later
@@ -797,6 +798,11 @@ class EditorActivity : AppCompatActivity(), ClipArt.CallbackListener,
 
         isEditor = false
         BitmapUtils.selectedImagePlus.value = null
+        if (editorBinding?.lifecycleOwner === this) {
+            editorBinding = null
+            currentClipArt = null
+            previousViewClipArt = null
+        }
 
         super.onDestroy()
     }
