@@ -273,8 +273,14 @@ suspend fun Saveandshare(b: Bitmap?, activity: EditorActivity){
                         // viewModelScope runs on the main dispatcher, so the LiveData value is set
                         // on the main thread.
                         viewModelScope.launch {
+                            try {
                             originalStickerBitmap.value =
                             BitmapUtils.CropBitmapTransparency(imageSegmentationResult.foreground)
+                            }
+                            catch (e:KotlinNullPointerException){
+                                Log.e("TAG", "removeBackground: $e" )
+                                originalStickerBitmap.value=imageSegmentationResult.foreground
+                            }
                 }
 
                 }
@@ -289,6 +295,8 @@ suspend fun Saveandshare(b: Bitmap?, activity: EditorActivity){
         }.addOnFailureListener {
             // Recognition failure.
             Log.e("tag-huawei_error",it.toString())
+            spinKitObserver.value = true
+            AppUtils.showToast(context,"Please select again image to remove its background")
 
         }
     }
@@ -396,6 +404,8 @@ suspend fun Saveandshare(b: Bitmap?, activity: EditorActivity){
         // 128 becomes 0x80000000, which leaves about half opacity; only the low 8 bits of
         // alphaValue count.
         canvas.drawColor((alphaValue and 0xFF)shl 24, PorterDuff.Mode.DST_IN)
+        replace=true
+        filteredBitmap.value = mutableBitmap
     }
     fun setImageContrast( whiteningValue : Float = 1f, brightness:Float=0.0f) {
         if(selectedStickerDrawablenew.value!=null){
@@ -483,6 +493,9 @@ suspend fun Saveandshare(b: Bitmap?, activity: EditorActivity){
                         )
                         // The ad is dropped so it is not shown again.
                         mInterstitialAd = null
+                        if(editorExitCall==false){
+                            moveToShare()
+                        }
 
                     }
 
