@@ -158,10 +158,11 @@ class BackgroundImagesAdapter() :
     }
 
     /**
-     * previousPos is not reset, so after a swap it indexes into the new list.
+     * previousPos is reset, so after a swap nothing in the new list counts as selected.
      */
     fun setBackgroundImages(backgroundOptions: List<WallPaper>?) {
         backgroundOptionTextList = backgroundOptions
+        previousPos = -1
         notifyDataSetChanged()
     }
 
