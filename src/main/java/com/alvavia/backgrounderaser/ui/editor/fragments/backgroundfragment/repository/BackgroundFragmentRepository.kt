@@ -22,7 +22,7 @@ class BackgroundFragmentRepository {
     val NATURE = "Nature/"
     val CARS = "Cars/"
     val BIKES = "Bikes/";
-    val HOUSES = "Modern Houses/";
+    val HOUSES = "Modern%20Houses/";
     val LANDMARKS = "Landmarks/"
     val ANIMALS = "Animals/"
     val CITY = "City/"
