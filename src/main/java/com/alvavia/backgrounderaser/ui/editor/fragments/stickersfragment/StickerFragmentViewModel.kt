@@ -104,6 +104,7 @@ class StickerFragmentViewModel(
                 if (stickerCategories.isSuccessful) {
                     stickerCategories.body()?.let {
                         stickersList.postValue(it)
+                        stickerLive.postValue(it)
                         noInternet.postValue(false)
                     }
                 } else
