@@ -125,7 +125,7 @@ class StickersFragment : Fragment(), StickerClickListener, StickerClicklistner, 
 
         // Bundled stickerList is the inverse of visible: true hides it, false shows it.
         stickerViewModel.visible.observe(viewLifecycleOwner, Observer {
-            if (it) {
+            if (it == true) {
                 fragmentStickerBinding.stickerList.visibility = View.GONE
             } else {
                 fragmentStickerBinding.stickerList.visibility = View.VISIBLE
@@ -219,9 +219,10 @@ class StickersFragment : Fragment(), StickerClickListener, StickerClicklistner, 
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Each view model gets its own BitmapDrawable, but both wrap the same
-                        // Glide-supplied bitmap.
-                        editActivityViewModel?.selectedStickerDrawable?.value = BitmapDrawable(resources, resource)
-                        whatsapp?.selectedStickerDrawable?.value = BitmapDrawable(resources, resource)
+                        // copy of the Glide-supplied bitmap.
+                        val bitmap = resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false)
+                        editActivityViewModel?.selectedStickerDrawable?.value = BitmapDrawable(resources, bitmap)
+                        whatsapp?.selectedStickerDrawable?.value = BitmapDrawable(resources, bitmap)
                     }
                 })
     }
