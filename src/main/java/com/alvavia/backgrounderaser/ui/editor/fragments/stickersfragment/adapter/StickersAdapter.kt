@@ -75,6 +75,7 @@ class StickersAdapter : RecyclerView.Adapter<StickersAdapter.StickerViewHolder>(
      */
     fun setStickerImages(stickerList: List<StickersModel>?) {
         this.stickerList = stickerList
+        previousPos = -1
         notifyDataSetChanged()
     }
 
