@@ -48,6 +48,9 @@ class BgCategoryAdapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.tvCategory.background
+        private val defaultTextColors = binding.tvCategory.textColors
+
         /**
          * Callers pass a categoryId, not an adapter position. Exactly the category whose id
          * matches is checked, and every other one is cleared.
@@ -69,6 +72,9 @@ class BgCategoryAdapter(
             if (category.isChecked == true) {
                 binding.tvCategory.setBackgroundResource(R.drawable.bg_solid_black_full_border)
                 binding.tvCategory.setTextColor(Color.WHITE)
+            } else {
+                binding.tvCategory.background = defaultBackground
+                binding.tvCategory.setTextColor(defaultTextColors)
             }
 
             binding.clCategory.setOnClickListener {
