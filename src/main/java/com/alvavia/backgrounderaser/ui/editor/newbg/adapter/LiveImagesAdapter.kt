@@ -45,26 +45,32 @@ class LiveImagesAdapter constructor(
 
     inner class LiveImageViewHolder(var binding: ItemBgImagesBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var target: CustomTarget<Bitmap>? = null
         fun bind(wallPaper: WallPaper?, position: Int, listener: OnBgClickListener) {
             // This only catches errors raised while starting the request, such as a destroyed
             // activity context. Load failures arrive later through Glide and are not seen here.
             try {
                 // The image is loaded into a CustomTarget instead of the ImageView so the decoded
                 // Bitmap can be handed to the listener.
-                Glide.with(context).asBitmap().load(wallPaper?.imageUrl)
+                Glide.with(context).clear(target)
+                binding.ivBgItem.setOnClickListener(null)
+                target = Glide.with(context).asBitmap().load(wallPaper?.imageUrl)
                     .placeholder(R.drawable.ic_launcher_background)
                     .into(object : CustomTarget<Bitmap>() {
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onLoadCleared(placeholder: Drawable?) {
+                            binding.ivBgItem.setImageDrawable(placeholder)
+                        }
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
                             binding.ivBgItem.setImageBitmap(resource)
                             // The click listener is attached only once the bitmap is ready, so the
-                            // listener always receives a loaded image.
+                            // listener always receives a loaded image: a copy, as Glide takes its
+                            // own back when the row is rebound.
                             binding.ivBgItem.setOnClickListener {
                                 Log.e("TAG", "bind: itm")
-                                listener.onLiveBgClick(position, resource)
+                                listener.onLiveBgClick(position, resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false))
                                 onItemClick(position)
                             }
                         }
