@@ -43,7 +43,7 @@ class TemplateAdapter(
         // get data
         // get data
         val data: List<Imagelist?>? = item?.imagelist
-        // Stays null when imagelist is null. A null or empty list leaves rec.adapter as it was,
+        // Stays null when imagelist is null. A null or empty list clears rec.adapter,
         // while the layout manager is replaced on every bind.
         var adapter:InnerTemplateAdapter?=null
         data?.let {
@@ -65,6 +65,8 @@ class TemplateAdapter(
         if (item?.imagelist != null && item.imagelist!!.isNotEmpty()) {
             // if list not empty then set
             holder.rec.adapter = adapter
+        } else {
+            holder.rec.adapter = null
         }
 
     }
