@@ -15,9 +15,20 @@ import com.alvavia.backgrounderaser.ui.editor.EditorActivity
 /**
  * Shows msg and, on yes, sets EditorActivity.onBack to true before closing; no only closes.
  */
-class Dialogue(var msg: String) : DialogFragment() {
+class Dialogue(var msg: String = "") : DialogFragment() {
     companion object {
         const val TAG = "DialogWithData"
+        private const val KEY_MSG = "msg"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_MSG)?.let { msg = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_MSG, msg)
     }
 
     private lateinit var binding: DialogLayoutBinding
