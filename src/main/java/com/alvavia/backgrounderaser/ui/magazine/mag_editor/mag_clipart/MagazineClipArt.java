@@ -161,7 +161,7 @@ public class MagazineClipArt extends RelativeLayout implements OnClickListner {
                         // Dragging 30 px right on an unrotated box gives angle 0, so nwidth = 30
                         // and nheight = 0.
                         int nwidth = (int) (Math.sqrt((ax * ax) + (ay * ay)) * Math.cos(Math.toRadians(angle - layGroup.getRotation())));
-                        int nheight = (int) (Math.sqrt((nwidth * nwidth) + (ay * ay)) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
+                        int nheight = (int) (Math.sqrt((ax * ax) + (ay * ay)) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
 
                         // Each side grows by the projected drag, so width rises by twice nwidth.
                         // In the 30 px example the width becomes basew + 60 and leftMargin drops
@@ -200,7 +200,7 @@ public class MagazineClipArt extends RelativeLayout implements OnClickListner {
 
                 layoutParams = (RelativeLayout.LayoutParams) layGroup.getLayoutParams();
 
-                layBg = (RelativeLayout) v.getParent();
+                layBg = (RelativeLayout) getParent();
                 int[] location = new int[2];
                 layBg.getLocationOnScreen(location);
                 int x = (int) event.getRawX() - location[0];
@@ -215,8 +215,8 @@ public class MagazineClipArt extends RelativeLayout implements OnClickListner {
                         layGroup.invalidate();
 
                         startDegree = layGroup.getRotation();
-                        pivx = layoutParams.leftMargin + v.getWidth() / 2;
-                        pivy = layoutParams.topMargin + v.getHeight() / 2;
+                        pivx = layoutParams.leftMargin + layGroup.getWidth() / 2;
+                        pivy = layoutParams.topMargin + layGroup.getHeight() / 2;
                         // The y offset is taken as pivy - y, which flips screen y so atan2 works
                         // with y pointing up.
                         basex = x - pivx;
