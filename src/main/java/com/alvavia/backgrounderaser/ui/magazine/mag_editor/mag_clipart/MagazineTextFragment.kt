@@ -90,7 +90,11 @@ class MagazineTextFragment : Fragment(), DialogAddTextBuilder.Callback {
                 val colorPicker = ColorPickerDialog(requireContext(), Color.parseColor("#000000"), false, object : ColorPickerDialog.OnColorPickerListener {
                     override fun onCancel(dialog: ColorPickerDialog?) {}
                     override fun onApply(dialog: ColorPickerDialog?, color: String?) {
-                        currentClipArt?.colorText = color
+                        when (integer) {
+                            2 -> color?.let { currentClipArt?.setColorBackground(it) }
+                            3 -> color?.let { currentClipArt?.colorShadow = it }
+                            else -> currentClipArt?.colorText = color
+                        }
                     }
                 })
                 colorPicker.show()
