@@ -82,10 +82,12 @@ class NewGalleryViewModel (private val context: Context) : ViewModel(), Coroutin
                     // Folder path is the image path cut just before "<bucket>/", then the bucket
                     // and a slash added back. For example, "/storage/emulated/0/DCIM/Camera/a.jpg"
                     // with bucket "Camera" gives "/storage/emulated/0/DCIM/Camera/". If
-                    // "<bucket>/" is absent, substring(0, -1) throws and the catch ends the scan.
+                    // "<bucket>/" is absent, the image is skipped and the scan goes on.
+                    val cutIndex = datapath?.lastIndexOf("$folder/") ?: 0
+                    if (cutIndex < 0) continue
                     val folderpaths: String = datapath?.substring(
                         0,
-                        datapath.lastIndexOf("$folder/")
+                        cutIndex
                     ) + folder + "/"
                     // picPaths and picFolders are fields that are never cleared, so repeated calls
                     // add only unseen folders and return the same list.
