@@ -91,13 +91,16 @@ class PicturesAdapter(
     }
 
     /**
-     * Only acts on a selected picture. Its count always drops by one, but selected is left
-     * unchanged. sum drops only while it is 9 or less, which the collage cap keeps true. For
+     * Only acts on a selected picture. Its count always drops by one, and selected is cleared
+     * once the count reaches 0. sum drops only while it is 9 or less, which the collage cap keeps true. For
      * example, after nine picks, removing one brings sum to 8 and allows one more pick.
      */
     fun updateUi(pictureModel: PictureModel) {
         if (pictureModel.selected) {
             pictureModel.count -= 1
+            if (pictureModel.count <= 0) {
+                pictureModel.selected = false
+            }
             if (sum <= 9) {
                 sum -= 1
                 sumLive.value= sum
