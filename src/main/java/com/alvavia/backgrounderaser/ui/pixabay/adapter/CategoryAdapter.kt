@@ -59,6 +59,9 @@ class CategoryAdapter(
     inner class PixabayCategoryViewHolder(
         private val binding: ItemPixCategoryBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultBackground = binding.tvCategory.background
+        private val defaultTextColors = binding.tvCategory.textColors
+
         /**
          * The click handler uses the position passed at bind time, not the holder's current
          * adapter position.
@@ -69,6 +72,9 @@ class CategoryAdapter(
             if (category.isChecked) {
                 binding.tvCategory.setBackgroundResource(R.drawable.bg_solid_black_full_border)
                 binding.tvCategory.setTextColor(Color.WHITE)
+            } else {
+                binding.tvCategory.background = defaultBackground
+                binding.tvCategory.setTextColor(defaultTextColors)
             }
             binding.clCategory.setOnClickListener {
                 // Categories that load online content are only selectable with a connection
