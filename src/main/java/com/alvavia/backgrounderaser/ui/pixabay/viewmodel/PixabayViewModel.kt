@@ -11,6 +11,7 @@ import com.alvavia.backgrounderaser.data.pixaBayBitmap
 import com.alvavia.backgrounderaser.ui.pixabay.model.CategoryModel
 import com.alvavia.backgrounderaser.ui.pixabay.model.Hit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,6 +30,7 @@ class PixabayViewModel(val apiRepository: BackgroundRemoverRepository) : ViewMod
     var tagList = listOf<String>()
     var isLoading = ObservableField(false)
     var isLoadingMore = ObservableField(false)
+    private var loadJob: Job? = null
 
 
     val pixabayData: LiveData<List<Hit>> = _pixabayData
@@ -78,12 +80,13 @@ class PixabayViewModel(val apiRepository: BackgroundRemoverRepository) : ViewMod
             isLoadingMore.set(true)
         }
         // Fetch data asynchronously
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = apiRepository.getPixaBay(etSearch.get().toString(), pageNum, itemCount)
                 // Every hit is added first, then removed if any comma-separated, trimmed tag
                 // exactly equals a censored word; matching is case-sensitive, so "nature, girl" is
                 // dropped but "Girl" is kept.
+                withContext(Dispatchers.Main) {
                 pixabayList.addAll(response.hits)
                 // Drop hits tagged with any censored word
                 response.hits.forEach {
@@ -94,7 +97,6 @@ class PixabayViewModel(val apiRepository: BackgroundRemoverRepository) : ViewMod
                     }
 
                 }
-                   withContext(Dispatchers.Main) {
                     // Posts the whole accumulated list, not only this page's hits.
                     _pixabayData.postValue(pixabayList)
                        isLoading.set(false)
@@ -102,6 +104,8 @@ class PixabayViewModel(val apiRepository: BackgroundRemoverRepository) : ViewMod
                 }
             } catch (e: Exception) {
                 Log.e("TAG", "fetchData: $e")
+                isLoading.set(false)
+                isLoadingMore.set(false)
             }
         }
     }
@@ -123,6 +127,7 @@ class PixabayViewModel(val apiRepository: BackgroundRemoverRepository) : ViewMod
      */
     fun onSearchResultClick(){
         pixaBayBitmap = null
+        loadJob?.cancel()
         if (pixabayList.isNotEmpty())
             pixabayList.clear()
 
