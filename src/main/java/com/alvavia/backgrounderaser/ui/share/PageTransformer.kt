@@ -29,6 +29,7 @@ class PageTransformer : ViewPager2.PageTransformer {
                 // 缩放比例
                 view.scaleX = scaleFactor
                 view.scaleY = scaleFactor
+                view.alpha = 1f
 
             }
             else -> { // (1,+Infinity]
