@@ -2,6 +2,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -16,6 +18,13 @@ public class AdView extends FrameLayout {
   public AdListener getAdListener() { return adListener; }
 
   public void setAdListener(AdListener listener) { adListener = listener; }
+
+  /** Reports a failed load on the main thread to the listener set by then: there is no ad to give. */
+  public void loadAd(AdRequest request) {
+    new Handler(Looper.getMainLooper()).post(() -> {
+      if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(2, "Network error", "com.google.android.gms.ads"));
+    });
+  }
 
   public void destroy() { adListener = null; }
 }

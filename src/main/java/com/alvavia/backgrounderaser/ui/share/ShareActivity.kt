@@ -76,6 +76,7 @@ class ShareActivity : AppCompatActivity(), ItemClickListener {
         // Ads apply only to the non-premium version. Premium hides the ad view.
         if (!premiumVersion) {
             val adRequest = AdRequest.Builder().build()
+            adView?.loadAd(adRequest)
         } else {
             adView?.visibility = View.GONE
         }
