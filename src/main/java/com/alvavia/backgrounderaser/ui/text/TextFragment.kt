@@ -296,8 +296,8 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
                     }
 
-                    // The picked colour goes only to the Collage clip art's text colour, whatever
-                    // tool is active.
+                    // The picked colour goes to the property of the active tool on both screens'
+                    // clip arts.
                     override fun pickColor() {
                         val currentTool = mToolTextAdapter?.currentNumberTool
                         val colorPickerDialog = ColorPickerDialog(requireContext(),
@@ -307,8 +307,23 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
                                     val currentClipArttttttt = CollageActivity.currentClipArt
 
-                                    if (currentClipArttttttt != null) {
-                                        currentClipArttttttt.colorText = colorpick
+                                    when (currentTool) {
+                                        TEXT_BACKGROUND -> if (colorpick != null) {
+                                            EditorActivity.currentClipArt?.setColorBackground(colorpick)
+                                            currentClipArttttttt?.setColorBackground(colorpick)
+                                        }
+                                        TEXT_SHADOW -> if (colorpick != null) {
+                                            EditorActivity.currentClipArt?.colorShadow = colorpick
+                                            currentClipArttttttt?.colorShadow = colorpick
+                                        }
+                                        else -> {
+                                            if (colorpick != null) {
+                                                EditorActivity.currentClipArt?.colorText = colorpick
+                                            }
+                                            if (currentClipArttttttt != null) {
+                                                currentClipArttttttt.colorText = colorpick
+                                            }
+                                        }
                                     }
 
                                 }
@@ -556,13 +571,13 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
         // on top do nothing. Center resets both offsets to 0.
         val onClickShadowPosition = View.OnClickListener { v ->
 
+            run<Unit> editor@{
             if(EditorActivity.currentClipArt == null){
-                return@OnClickListener
+                return@editor
             }
 
-            // When the Editor has no clip art the handler has already returned, so the Collage
-            // clip art is not moved either. The same happens when the Editor's bottom or right
-            // limit is reached.
+            // When the Editor has no clip art, or its bottom or right limit is reached, only the
+            // Editor part is skipped; the Collage clip art is still moved.
             val dx = EditorActivity.currentClipArt?.dxShadow
             val dy = EditorActivity.currentClipArt?.dyShadow
             when (v.id) {
@@ -574,13 +589,14 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                     ?.setDyShadow(dy - 1)
                 R.id.image_shadow_bottom -> if (dy != null) {
                     if (dy <= 10) EditorActivity.currentClipArt
-                        ?.setDyShadow(dy + 1) else return@OnClickListener
+                        ?.setDyShadow(dy + 1) else return@editor
                 }
                 R.id.image_shadow_left -> if (dx != null && dx >= -10) EditorActivity.currentClipArt
                     ?.setDxShadow(dx - 1)
                 R.id.image_shadow_right -> if (dx != null) {
-                    if (dx <= 10) EditorActivity.currentClipArt?.setDxShadow(dx + 1) else return@OnClickListener
+                    if (dx <= 10) EditorActivity.currentClipArt?.setDxShadow(dx + 1) else return@editor
                 }
+            }
             }
 
             if(CollageActivity.currentClipArt == null){
