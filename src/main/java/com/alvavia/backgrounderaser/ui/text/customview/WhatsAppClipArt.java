@@ -155,7 +155,7 @@ public class WhatsAppClipArt extends RelativeLayout implements OnClickListner {
 
                         double baseL = Math.sqrt(((x - basex) * (x - basex)) + ((y - basey) * (y - basey)));
                         int w = (int) (baseL * Math.cos(Math.toRadians(degrees - layGroup.getRotation())));
-                        int h = (int) (Math.sqrt((w * w) + ((y - basey) * (y - basey))) * Math.sin(Math.toRadians(degrees - layGroup.getRotation())));
+                        int h = (int) (baseL * Math.sin(Math.toRadians(degrees - layGroup.getRotation())));
 
                         // A size is applied only above 100 px, and each axis is checked on its
                         // own, so one axis can keep resizing while the other stays at its limit.
