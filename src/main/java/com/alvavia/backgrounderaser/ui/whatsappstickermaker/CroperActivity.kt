@@ -68,6 +68,8 @@ class CroperActivity : AppCompatActivity() {
         // again.
         if (this::resizeBitmap.isInitialized){
             mViewmodel.removeBackground(resizeBitmap)
+        } else {
+            binding.spinKit.loadingitem.visibility = View.GONE
         }
     }
 
@@ -127,11 +129,13 @@ class CroperActivity : AppCompatActivity() {
 binding.spinKit.loadingitem.setOnClickListener {
 
 }
-        // A null result is ignored, so any earlier value stays. Closing the screen is driven
-        // separately by finish2.
+        // A null result keeps any earlier value and hides the loading overlay. Closing the
+        // screen is driven separately by finish2.
         mViewmodel.finish.observe(this){
             if (it != null){
                 getBitmapfromCroped.value = it
+            } else {
+                binding.spinKit.loadingitem.visibility = View.GONE
             }
         }
         mViewmodel.finish2.observe(this){
