@@ -51,7 +51,7 @@ class CroperViewModel: ViewModel() {
 
     /**
      * finish2 becomes true after a foreground result or a failure. When the segmentation returns
-     * no foreground, neither LiveData is updated.
+     * no foreground, finish is set to null and the screen stays open.
      */
     fun removeBackground(bitmap:Bitmap){
         CoroutineScope(Dispatchers.IO).launch {
@@ -60,17 +60,17 @@ class CroperViewModel: ViewModel() {
             task.addOnSuccessListener(OnSuccessListener<MLImageSegmentation> { image ->
                 if (image.foreground != null) {
                     // Transactions to process the segmented image.
-                    try {
                     // viewModelScope runs on the main thread, where LiveData.value may be
                     // assigned.
                     viewModelScope.launch {
+                    try {
                         finish.value=BitmapUtils.CropBitmapTransparency(image.foreground)
                         finish2.value=true
-                    }} catch (e: KotlinNullPointerException) {
+                    } catch (e: NullPointerException) {
                         finish.value= image.foreground
                         finish2.value=true
-                    }
-                }
+                    }}
+                } else finish.value = null
             })
                 .addOnFailureListener { e ->
                     Log.e("tag-huawei_error",e.toString())
