@@ -106,12 +106,16 @@ class StickerPacksManagerNew {
         stickersUries: List<Uri?>,
         context: Context?
     ): List<Sticker> {
-        val generatedPackIdPath = "/waaStickers/$identifier"
+        val generatedPackIdPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Environment.getExternalStorageDirectory().path + "/" + Environment.DIRECTORY_DOWNLOADS + "/waaStickers/$identifier"
+        } else {
+            Environment.getExternalStorageDirectory().path + "/waaStickers/$identifier"
+        }
         val stickers: MutableList<Sticker> = ArrayList()
         val file = File(generatedPackIdPath)
-        // mkdir creates only the last directory, so "/waaStickers" must already exist.
+        // mkdirs also creates any missing parent directories.
         if (!file.exists()) {
-            file.mkdir()
+            file.mkdirs()
         }
 
         for (stickerUri in stickersUries) {
