@@ -314,20 +314,20 @@ class WhatsAppStickerViewModel(context_: Context) : ViewModel() {
         // Handle the segmentation result asynchronously through the callback.
         task.addOnSuccessListener { image ->
             if (image.foreground != null) {
-                try {
-                    viewModelScope.launch {
+                viewModelScope.launch {
+                    try {
                         BitmapUtils.selectedBitmap = BitmapUtils.CropBitmapTransparency(
                                 image.foreground
                             )
+                    } catch (e: KotlinNullPointerException) {
+                        BitmapUtils.selectedBitmap = image.foreground
+                    } catch (e: java.lang.NullPointerException) {
+                        AppUtils.showToast(
+                            context,
+                            context.resources.getString(R.string.please_try_again)
+                        )
+                        Log.e("tag-exception", "error $e")
                     }
-                } catch (e: KotlinNullPointerException) {
-                    BitmapUtils.selectedBitmap = image.foreground
-                } catch (e: java.lang.NullPointerException) {
-                    AppUtils.showToast(
-                        context,
-                        context.resources.getString(R.string.please_try_again)
-                    )
-                    Log.e("tag-exception", "error $e")
                 }
 
                 // Nothing is published unless a selected bitmap exists. opacityBitmap keeps the
