@@ -140,7 +140,7 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
         adView = findViewById(com.alvavia.photo_background.eraser.effect.R.id.adView)
         if (!premiumVersion) {
             adRequest = AdRequest.Builder().build()
-            adView?.let { adRequest }
+            adView?.loadAd(adRequest)
         }
 
         initBottomRecycler()
@@ -505,6 +505,7 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
             if (!TextUtils.isEmpty(input.text)) {
                 sticker_view.setLocked(true)
                 whatsViewModel.saveBitmap(this@WhatsappStickerMakerActivity, identifier)
+                whatsViewModel.saved.removeObservers(this@WhatsappStickerMakerActivity)
                 whatsViewModel.saved.observe(this@WhatsappStickerMakerActivity) { b ->
                     if (b == true) {
 
@@ -640,9 +641,12 @@ class WhatsappStickerMakerActivity : AppCompatActivity(), WhatsAppClipArt.Callba
     fun upDateSticker(identifier: String) {
 
         sticker_view.setLocked(true)
+        val previousSticker = whatsViewModel.NewSticker.value
         whatsViewModel.saveSticker(this, identifier)
+        whatsViewModel.NewSticker.removeObservers(this)
         whatsViewModel.NewSticker.observe(this, Observer {
 
+            if (it == null || it === previousSticker) return@Observer
             for (pack in stickersPacks ?: return@Observer) {
                 if (pack.identifier == identifier) {
                     pack.stickers.add(it)
