@@ -119,7 +119,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<StickerPackList
                 return false;
             });
             popupMenu.show();
-            return false;
+            return true;
         });
     }
 
