@@ -43,6 +43,7 @@ object AdUtils {
                         adBannar.visibility = View.VISIBLE
 
                         val adRequestSearch: AdRequest = AdRequest.Builder().build()
+                        adBannar.loadAd(adRequestSearch)
 
 
                     } else adBannar.visibility = View.GONE
