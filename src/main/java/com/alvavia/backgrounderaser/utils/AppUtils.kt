@@ -199,7 +199,11 @@ object AppUtils {
                 Uri.parse("https://play.google.com/store/apps/details?id=com.example.bgeraser.app&hl=en_US&gl=US")
             )
             myAppLinkToMarket.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(myAppLinkToMarket)
+            try {
+                context.startActivity(myAppLinkToMarket)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         } catch (anfe: Throwable) {
             anfe.printStackTrace()
         }
@@ -381,7 +385,7 @@ object AppUtils {
                 "IMG_" + Calendar.getInstance().time,
                 null
             )
-            return Uri.parse(path)
+            return path?.let { Uri.parse(it) }
 
         }
         return null
