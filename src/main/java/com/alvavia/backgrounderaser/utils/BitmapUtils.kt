@@ -112,6 +112,9 @@ object BitmapUtils {
                 Bitmap.Config.ARGB_8888
             )
         }
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
         return ThumbnailUtils.extractThumbnail(bitmap, 100, 100)
     }
 
@@ -443,8 +446,9 @@ object BitmapUtils {
         var byteSize = byteArrayLength
         // Both sides are whole kilobytes from integer division, so 250,999 bytes counts as 250.
         // byteSize starts at byteArrayLength, which forces at least one WEBP pass. Each further
-        // pass lowers quality by 10 until the output falls below the input's kilobyte count.
-        while (byteSize / 1000 >= originalByteSize) {
+        // pass lowers quality by 10 until the output falls below the input's kilobyte count or
+        // quality 0 has been tried.
+        while (byteSize / 1000 >= originalByteSize && bitmapCompress >= 0) {
             outputStream = ByteArrayOutputStream()
             scaledBitmap.compress(Bitmap.CompressFormat.WEBP, bitmapCompress, outputStream)
             val byteArray = outputStream.toByteArray()
