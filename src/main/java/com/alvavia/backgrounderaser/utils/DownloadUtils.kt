@@ -145,7 +145,10 @@ object DownloadUtils {
                                 ) }
                             }
                         }
+                    } else {
+                        isFinish = true
                     }
+                    cursor.close()
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -218,7 +221,10 @@ object DownloadUtils {
                                 ) }
                             }
                         }
+                    } else {
+                        isFinish = true
                     }
+                    cursor.close()
                 }
             }
         } catch (e: java.lang.Exception) {
