@@ -211,7 +211,7 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
                                     val currentClipArtopcTextbk = CollageActivity.currentClipArt?.opacityBackground
 
-                                    CollageActivity.currentClipArt?.colorBackground = colorsucccess
+                                    CollageActivity.currentClipArt?.setColorBackground(colorsucccess)
 
 
 
@@ -231,7 +231,7 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
 
                                     val currentClipArtopcTextbk = EditorActivity.currentClipArt?.opacityBackground
 
-                                    EditorActivity.currentClipArt?.colorBackground = colorsucccess
+                                    EditorActivity.currentClipArt?.setColorBackground(colorsucccess)
 
 
 
