@@ -136,15 +136,16 @@ class StickerFragmentUpdate : Fragment(), StickerClicklistner, StickerImageClick
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    // The same bitmap is wrapped in a separate drawable for each view model. Any
-                    // null view model is skipped.
-                    editActivityViewModel?.selectedStickerDrawable?.let { it.value = BitmapDrawable(resources, resource) }
-                    whatsapp?.run { selectedStickerDrawable.value = BitmapDrawable(resources, resource) }
+                    // A copy of the Glide-supplied bitmap is wrapped in a separate drawable for each
+                    // view model. Any null view model is skipped.
+                    val bitmap = resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false)
+                    editActivityViewModel?.selectedStickerDrawable?.let { it.value = BitmapDrawable(resources, bitmap) }
+                    whatsapp?.run { selectedStickerDrawable.value = BitmapDrawable(resources, bitmap) }
 
                     collageViewModel?.selectedStickerDrawablenew?.value =
                         BitmapDrawable(
                             resources,
-                            resource
+                            bitmap
                         )
 
 
