@@ -559,8 +559,8 @@ class WhatsAppStickerViewModel(context_: Context) : ViewModel() {
 
 
 
-            // The activity finishes when the ad is dismissed or when no ad is loaded. If the ad
-            // fails to show, only the ad reference is cleared and the activity stays open.
+            // The activity finishes when the ad is dismissed, fails to show, or when no ad is
+            // loaded.
             mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     Log.d("TAG", "Ad was dismissed.")
@@ -575,6 +575,7 @@ class WhatsAppStickerViewModel(context_: Context) : ViewModel() {
                         "admob_Interstitial"
                     )
                     mInterstitialAd = null
+                    activity.finish()
 
                 }
 
