@@ -149,7 +149,7 @@ binding.spinKit.loadingitem.setOnClickListener {
         adView = findViewById(com.alvavia.photo_background.eraser.effect.R.id.adView)
         if (!premiumVersion) {
             adRequest = AdRequest.Builder().build()
-            adView?.let { adRequest }
+            adView?.loadAd(adRequest)
         }
 
         observeData()

@@ -108,7 +108,7 @@ class StickerMakerHomeActivity : AppCompatActivity() {
         adView = findViewById(com.alvavia.photo_background.eraser.effect.R.id.adView)
         if (!premiumVersion) {
             adRequest = AdRequest.Builder().build()
-            adView?.let { adRequest }
+            adView?.loadAd(adRequest)
         }
 
         val btnBack = findViewById<TextView>(R.id.iv_back)

@@ -120,6 +120,7 @@ class StickerPackDetailActivity : AppCompatActivity() {
         // UninitializedPropertyAccessException.
         if (!premiumVersion) {
             adRequest = AdRequest.Builder().build()
+            adView?.loadAd(adRequest)
         }
 
         stickerPack = intent.getParcelableExtra("sticker_pack")

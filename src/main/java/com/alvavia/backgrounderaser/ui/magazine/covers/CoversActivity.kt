@@ -42,9 +42,7 @@ class CoversActivity : AppCompatActivity() {
 
         checkInternet()
          if (!premiumVersion) {
-             // the request is built but no ad is loaded into the banner
-             AdRequest.Builder().build()
-             findViewById<AdView>(R.id.adView)
+             findViewById<AdView>(R.id.adView)?.loadAd(AdRequest.Builder().build())
          } else {
 	        val adView = findViewById<AdView>(R.id.adView)
 	        adView?.setVisibility(View.GONE)

@@ -68,6 +68,7 @@ class PixabayAdapter(
                 if (AppUtils.isInternetAvailable(context)) {
                     binding.adView.visibility = View.VISIBLE
                     val adRequest = AdRequest.Builder().build()
+                    binding.adView.loadAd(adRequest)
                 } else {
                     binding.adView.visibility = View.GONE
                 }
