@@ -316,6 +316,8 @@ class DripEffectsViewModel(var context: Context) : ViewModel() {
                     // Processing failure.
 
                     Log.e("tag-huawei_error", it.toString())
+                    spinKitObserver.value = true
+                    showToast(context, "Please select again image to remove its background")
                 }
 
 

@@ -323,6 +323,8 @@ class ProfilePhotoViewModel(var context: Context) : ViewModel() {
                 }
             .addOnFailureListener { capturherror ->
                 Log.e("tag-huawei_error", capturherror.toString())
+                spinKitObserver.value=true
+                AppUtils.showToast(context,"Please select again image to remove its background")
 
             }
 
