@@ -32,8 +32,6 @@ import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-private fun Fragment.getLifecycleActivity() = activity
-
 class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
 
     lateinit var collageFilterModelList: ArrayList<CollageFilterModel>
@@ -110,7 +108,7 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
                         // switching panels. The `!!` throws if there is no activity or no
                         // puzzle_view.
                         bmpList?.clear()
-                        getLifecycleActivity()?.let { activity ->
+                        activity?.let { activity ->
                             activity.findViewById<SquarePuzzleView>(R.id.puzzle_view)
                         }?.puzzlePieces!!.forEach {
                             val drawable = it.drawable
@@ -127,7 +125,7 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
                     }
                     1 -> {
                         bmpList?.clear()
-                        getLifecycleActivity()?.let { activity ->
+                        activity?.let { activity ->
                             activity.findViewById<SquarePuzzleView>(R.id.puzzle_view)
                         }?.puzzlePieces!!.forEach {
                             val drawable = it.drawable
@@ -155,7 +153,7 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
             collageViewModel.tickClick.value=true
             CollageActivity.isFilterFragmentShow = false
 
-            getLifecycleActivity()?.findViewById<LinearLayout>(R.id.ll_toolbar)?.visibility =
+            activity?.findViewById<LinearLayout>(R.id.ll_toolbar)?.visibility =
                 View.VISIBLE
 
         }
@@ -164,10 +162,10 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
         filterBinding.ivFilterCancel.setOnClickListener {
             CollageActivity.isFilterFragmentShow = false
 
-            getLifecycleActivity()?.supportFragmentManager?.findFragmentById(
+            activity?.supportFragmentManager?.findFragmentById(
                 R.id.fl_collage_features
             )?.view?.visibility = View.GONE
-            getLifecycleActivity()?.findViewById<LinearLayout>(R.id.ll_toolbar)?.visibility =
+            activity?.findViewById<LinearLayout>(R.id.ll_toolbar)?.visibility =
                 View.VISIBLE
         }
 
@@ -200,31 +198,31 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
                        // progressFloat is force-unwrapped, so a null seekBar throws here.
                        collageFilterModel.brightness = seekBar?.progressFloat!!
 
-                       getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetBrightness(gpuImage,requireContext(),collageFilterModel)
+                       activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetBrightness(gpuImage,requireContext(),collageFilterModel)
                    }
                    1->{
                        collageFilterModel.contrast = seekBar?.progressFloat!!
-                       getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetContrast(gpuImage,requireContext(),collageFilterModel)
+                       activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetContrast(gpuImage,requireContext(),collageFilterModel)
 
                    }
                    2->{
                        collageFilterModel.hue = seekBar?.progressFloat!!
-                       getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetHue(gpuImage,requireContext(),collageFilterModel)
+                       activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetHue(gpuImage,requireContext(),collageFilterModel)
 
                    }
                    3->{
                        collageFilterModel.saturation = seekBar?.progressFloat!!
-                       getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetSaturation(gpuImage,requireContext(),collageFilterModel)
+                       activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetSaturation(gpuImage,requireContext(),collageFilterModel)
 
                    }
                    4->{
                        collageFilterModel.sharpen = seekBar?.progressFloat!!
-                       getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetSharpen(gpuImage,requireContext(),collageFilterModel)
+                       activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetSharpen(gpuImage,requireContext(),collageFilterModel)
 
                    }
                    5->{
                        collageFilterModel.vintage = seekBar?.progressFloat!!
-                       getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetVintage(gpuImage,requireContext(),collageFilterModel)
+                       activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSetVintage(gpuImage,requireContext(),collageFilterModel)
 
                    }
 
@@ -461,7 +459,7 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
         // piece change passes 1. The selectedPiecePosition observer in onViewCreated resets it to
         // 0.
         ++count
-        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSet(
+        activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)?.filterSet(
             filterModel.filter,gpuImage,requireContext(),count
         )
 
@@ -520,7 +518,7 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
 
         // If there is no activity or no puzzle_view, both lists stay empty. Any later
         // collageFilterModelList[index] access would then throw.
-        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)
+        activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)
             ?.puzzlePieces?.forEach {
                 val drawable = it.drawable
                 val bmp = BitmapUtils.drawableToBitmap(drawable)
@@ -531,7 +529,7 @@ class CollageFilterFragment : Fragment(), FilterThumbnailAdapter.Listener {
 
             }
 
-        getLifecycleActivity()?.findViewById<SquarePuzzleView>(R.id.puzzle_view)
+        activity?.findViewById<SquarePuzzleView>(R.id.puzzle_view)
             ?.puzzlePieces?.forEach {
 
                 // One model is added per piece even when the bitmap conversion returns null, so

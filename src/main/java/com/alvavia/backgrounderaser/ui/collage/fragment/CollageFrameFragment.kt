@@ -19,21 +19,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-private val Fragment.lifecycleActivity get() = activity
-
 class CollageFrameFragment : Fragment(), CollageItemAdapter.OnClickListener {
     private val collageViewModel: CollageViewModel by sharedViewModel()
     private lateinit var collageItemAdapter: CollageItemAdapter
     /**
      * Stores the chosen layout index in the shared view model, then swaps the bottom lists so the
      * selected-layout list is hidden and the collage list shown. Safe calls make each swap a no-op
-     * if lifecycleActivity or the view is null.
+     * if activity or the view is null.
      */
     override fun onClick(position: Int, model: PuzzleLayout) {
         collageViewModel.collagePosition.value = position
-        lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage_selected)?.visibility =
+        activity?.findViewById<RecyclerView>(R.id.bottom_rv_collage_selected)?.visibility =
             View.INVISIBLE
-        lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility =
+        activity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility =
             View.VISIBLE
     }
 

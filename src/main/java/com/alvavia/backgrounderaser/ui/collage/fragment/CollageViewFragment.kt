@@ -34,8 +34,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-private val Fragment.lifecycleActivity get() = activity
-
 class CollageViewFragment : Fragment() {
 
     lateinit var binding: FragmentCollageViewBinding
@@ -75,7 +73,7 @@ class CollageViewFragment : Fragment() {
         position: Int
     ) {
         val loadingIconLay =
-            lifecycleActivity?.findViewById<ConstraintLayout>(R.id.loadingitem_collage)
+            activity?.findViewById<ConstraintLayout>(R.id.loadingitem_collage)
         loadingIconLay?.visibility = View.GONE
         requireActivity().findViewById<RecyclerView?>(R.id.bottom_rv_collage)?.visibility = View.VISIBLE
         // Cleared first so repeated layout switches don't add the old bitmaps on top of the new
@@ -135,7 +133,7 @@ class CollageViewFragment : Fragment() {
     ) {
 
         val loadingIconLay =
-            lifecycleActivity?.findViewById<ConstraintLayout>(R.id.loadingitem_collage)
+            activity?.findViewById<ConstraintLayout>(R.id.loadingitem_collage)
         loadingIconLay?.visibility = View.GONE
         requireActivity().findViewById<RecyclerView?>(R.id.bottom_rv_collage)?.visibility = View.VISIBLE
         // A freshly loaded picture set always starts with the first layout for its size.
@@ -164,7 +162,7 @@ class CollageViewFragment : Fragment() {
 
     private fun listeners() {
         val loadingIconLay =
-            lifecycleActivity?.findViewById<ConstraintLayout>(R.id.loadingitem_collage)
+            activity?.findViewById<ConstraintLayout>(R.id.loadingitem_collage)
         loadingIconLay?.setOnClickListener {
 
         }
@@ -269,17 +267,17 @@ class CollageViewFragment : Fragment() {
     }
 
     private fun setPieceNotSelectedView() {
-        lifecycleActivity?.findViewById<LinearLayout>(R.id.ll_toolbar)?.visibility = View.VISIBLE
+        activity?.findViewById<LinearLayout>(R.id.ll_toolbar)?.visibility = View.VISIBLE
         CollageActivity.isFilterFragmentShow = false
         Log.e("TAG", "piece not selected click listener")
         if (CollageActivity.isTextFragmentShow) {
-            lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.GONE
+            activity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.GONE
         }
         // Signals the filter screen to go back once the selection is gone.
         collageViewModel.filterBack.value = true
-        lifecycleActivity?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view?.visibility = View.VISIBLE
-        lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage_selected)?.visibility = View.INVISIBLE
-        lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.VISIBLE
+        activity?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view?.visibility = View.VISIBLE
+        activity?.findViewById<RecyclerView>(R.id.bottom_rv_collage_selected)?.visibility = View.INVISIBLE
+        activity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.VISIBLE
 
     }
 
@@ -287,22 +285,22 @@ class CollageViewFragment : Fragment() {
         CollageActivity.showToolAndBorderOfText(false)
 
         if (CollageActivity.isTextFragmentShow) {
-            lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.VISIBLE
+            activity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.VISIBLE
         }
         // The feature panel stays visible during a piece selection only while the filter fragment
         // is showing.
-        lifecycleActivity?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view?.visibility =
+        activity?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view?.visibility =
             if (CollageActivity.isFilterFragmentShow) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage_selected)?.visibility = View.VISIBLE
-        lifecycleActivity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.INVISIBLE
+        activity?.findViewById<RecyclerView>(R.id.bottom_rv_collage_selected)?.visibility = View.VISIBLE
+        activity?.findViewById<RecyclerView>(R.id.bottom_rv_collage)?.visibility = View.INVISIBLE
         // Sticker borders and icons are hidden while a piece is selected.
-        lifecycleActivity?.findViewById<StickerView>(R.id.sticker_view)?.setShowBorder(false)
-        lifecycleActivity?.findViewById<StickerView>(R.id.sticker_view)?.setShowIcons(false)
-        lifecycleActivity?.findViewById<StickerView>(R.id.sticker_view)?.updat()
+        activity?.findViewById<StickerView>(R.id.sticker_view)?.setShowBorder(false)
+        activity?.findViewById<StickerView>(R.id.sticker_view)?.setShowIcons(false)
+        activity?.findViewById<StickerView>(R.id.sticker_view)?.updat()
         CollageActivity.showToolAndBorderOfText(false)
     }
 

@@ -22,8 +22,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-private fun Fragment.getLifecycleActivity() = activity
-
 class CropFragment : Fragment(), DimensionRatioAdapter.SelectItemListener {
 
     /**
@@ -64,9 +62,9 @@ class CropFragment : Fragment(), DimensionRatioAdapter.SelectItemListener {
             // Done and Cancel both flag nav-back, hide the feature container's view and show the
             // activity toolbar again.
             collageViewModel.getNavBack().value=true
-            val fragment=getLifecycleActivity()?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view
+            val fragment=activity?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view
             fragment?.visibility=View.GONE
-           val toolbarLayout= getLifecycleActivity()?.findViewById<LinearLayout>(R.id.ll_toolbar)
+           val toolbarLayout= activity?.findViewById<LinearLayout>(R.id.ll_toolbar)
             toolbarLayout?.visibility=View.VISIBLE
            // Only Done applies the crop: the puzzle view found in this fragment's view gets the
            // cropped bitmap. Cancel leaves it unchanged.
@@ -75,9 +73,9 @@ class CropFragment : Fragment(), DimensionRatioAdapter.SelectItemListener {
 
         requireView().findViewById<ImageView>(R.id.iv_crop_cancel).setOnClickListener {
             collageViewModel.getNavBack().value=true
-            val fragment=getLifecycleActivity()?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view
+            val fragment=activity?.supportFragmentManager?.findFragmentById(R.id.fl_collage_features)?.view
             fragment?.visibility=View.GONE
-            val toolbarLayout= getLifecycleActivity()?.findViewById<LinearLayout>(R.id.ll_toolbar)
+            val toolbarLayout= activity?.findViewById<LinearLayout>(R.id.ll_toolbar)
             toolbarLayout?.visibility=View.VISIBLE
         }
     }
