@@ -305,23 +305,23 @@ class TextFragment : Fragment(), DialogAddTextBuilder.Callback {
                             object : ColorPickerDialog.OnColorPickerListener {
                                 override fun onApply(dialog: ColorPickerDialog?, colorpick: String?) {
 
-                                    val currentClipArttttttt = CollageActivity.currentClipArt
+                                    val collageClipArt = CollageActivity.currentClipArt
 
                                     when (currentTool) {
                                         TEXT_BACKGROUND -> if (colorpick != null) {
                                             EditorActivity.currentClipArt?.setColorBackground(colorpick)
-                                            currentClipArttttttt?.setColorBackground(colorpick)
+                                            collageClipArt?.setColorBackground(colorpick)
                                         }
                                         TEXT_SHADOW -> if (colorpick != null) {
                                             EditorActivity.currentClipArt?.colorShadow = colorpick
-                                            currentClipArttttttt?.colorShadow = colorpick
+                                            collageClipArt?.colorShadow = colorpick
                                         }
                                         else -> {
                                             if (colorpick != null) {
                                                 EditorActivity.currentClipArt?.colorText = colorpick
                                             }
-                                            if (currentClipArttttttt != null) {
-                                                currentClipArttttttt.colorText = colorpick
+                                            if (collageClipArt != null) {
+                                                collageClipArt.colorText = colorpick
                                             }
                                         }
                                     }
