@@ -86,7 +86,7 @@ class PicturesFragment : Fragment(), PicturesAdapter.OnItemClickListener, Fragme
 
                 if (list.isNotEmpty() && it.contains(list[0]))
                     Log.e("TAG", "pic is selected: " )
-                picAdapter?.replaceSelectedData(it as ArrayList<PictureModel>)
+                picAdapter?.replaceSelectedData(it)
             }
 
         }
