@@ -281,6 +281,19 @@ class EditorTest {
     }
 
     @Test
+    fun backClosesTheWatermarkSheetAndShowsTheToolsAgain() {
+        val a = screen.open()
+        openWatermarkSheet()
+        val tools = a.findViewById<View>(R.id.cl_bottom_fragment)
+        assertEquals(View.INVISIBLE, tools.visibility)
+        a.onBackPressed()
+        screen.idle()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(a.findViewById<View>(R.id.bottom_sheet)).state)
+        assertEquals(View.VISIBLE, tools.visibility)
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
     fun anUnsignedPurchaseIsRefused() {
         val a = screen.open()
         val product = a.getString(R.string.watermark_ad)
