@@ -23,6 +23,7 @@ import com.alvavia.backgrounderaser.R
 import com.alvavia.backgrounderaser.ui.collage.activity.CollageActivity
 import com.alvavia.backgrounderaser.ui.collage.collagelayouts.PuzzleUtils
 import com.alvavia.backgrounderaser.ui.collage.puzzle.SquarePuzzleView
+import com.alvavia.backgrounderaser.ui.editor.EditorActivity
 import com.alvavia.backgrounderaser.ui.newgallery.model.PictureModel
 import com.alvavia.backgrounderaser.ui.share.ShareActivity
 import com.sun.net.httpserver.HttpServer
@@ -242,6 +243,14 @@ class CollageTest {
         activity.onSaveClicked("Hello", false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.findViewById<RelativeLayout>(R.id.rl_collage_view).childCount)
+        EditorActivity.currentClipArt = null // no editor is open: only the collage text moves
+        val text = CollageActivity.currentClipArt!!
+        val (dx, dy) = text.dxShadow to text.dyShadow
+        row(R.id.rv_tool_text, 3) // shadow
+        activity.findViewById<View>(R.id.image_shadow_right).performClick()
+        activity.findViewById<View>(R.id.image_shadow_bottom).performClick()
+        assertEquals(dx + 1, text.dxShadow, 0.001f)
+        assertEquals(dy + 1, text.dyShadow, 0.001f)
     }
 
     @Test
