@@ -150,6 +150,8 @@ class CollageTest {
         bar(1)
         row(R.id.rv_dimension_ratio, 0)
         settle("square") { puzzle.width > 0 && puzzle.width == puzzle.height }
+        val saved = activity.findViewById<View>(R.id.fl_collage) // what Save captures
+        assertEquals("saved frame is square", saved.width, saved.height)
     }
 
     @Test
