@@ -90,11 +90,13 @@ class StickerMakerTest {
         return null
     }
 
-    /** Taps where [view] shows in the window, as a finger does: the touch goes to whatever is on top there. */
-    private fun tap(view: View) {
+    /** Taps where [view] shows in the window, as a finger does (held [holdMs] before lifting): the touch goes to whatever is on top there. */
+    private fun tap(view: View, holdMs: Long = 0) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+            if (action == MotionEvent.ACTION_DOWN && holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        }
         idle()
     }
 
@@ -279,7 +281,8 @@ class StickerMakerTest {
     fun deletingThePackEmptiesTheList() {
         val pack = savedPack(1)
         val home = home()
-        rows(home).getChildAt(0).performLongClick()
+        tap(rows(home).getChildAt(0), holdMs = 1000) // a long press: its menu, and lifting does not open the pack
+        assertEquals(null, shadowOf(home).nextStartedActivity)
         deleteFromPopup()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
