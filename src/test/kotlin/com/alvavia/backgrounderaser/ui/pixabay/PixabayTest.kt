@@ -115,6 +115,17 @@ class PixabayTest {
     }
 
     @Test
+    fun aCategoryWhoseLoadFailsHidesTheLoadingView() {
+        online(true)
+        val activity = open()
+        hits(activity, 33)
+        server!!.stop(0) // the category's request is refused
+        activity.findViewById<RecyclerView>(R.id.rv_pix_category).getChildAt(1).performClick()
+        idle()
+        waitFor("the loading view to hide") { activity.findViewById<View>(R.id.loadingitem).visibility == View.GONE }
+    }
+
+    @Test
     fun draggingNatureToItsEndLoadsTheNextPage() {
         online(true)
         val activity = open()
