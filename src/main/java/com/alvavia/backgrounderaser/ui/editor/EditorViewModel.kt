@@ -265,11 +265,6 @@ suspend fun Saveandshare(b: Bitmap?, activity: EditorActivity){
             val task = mAnalyzer.asyncAnalyseFrame(frame)
         task.addOnSuccessListener {imageSegmentationResult->
             if (imageSegmentationResult.foreground != null) {
-
-                try {
-
-
-
                         // viewModelScope runs on the main dispatcher, so the LiveData value is set
                         // on the main thread.
                         viewModelScope.launch {
@@ -281,12 +276,6 @@ suspend fun Saveandshare(b: Bitmap?, activity: EditorActivity){
                                 Log.e("TAG", "removeBackground: $e" )
                                 originalStickerBitmap.value=imageSegmentationResult.foreground
                             }
-                }
-
-                }
-                catch (e:KotlinNullPointerException){
-                    Log.e("TAG", "removeBackground: $e" )
-                    originalStickerBitmap.value=imageSegmentationResult.foreground
                 }
             } else {
                 spinKitObserver.value = true
