@@ -9,6 +9,7 @@ import com.alvavia.backgrounderaser.ui.home.HomeActivity
 import com.alvavia.backgrounderaser.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,8 +27,9 @@ class StartTest {
     }
 
     /** Lets the splash's two seconds pass, with real time for the DataStore read, and returns what it started. */
-    private fun splashTarget(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    private fun splashTarget(
+        splash: SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    ): Intent {
         var next: Intent? = null
         for (i in 0 until 100) {
             Thread.sleep(30)
@@ -53,5 +55,14 @@ class StartTest {
         val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(7, homeActivity.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun returningToTheSplashDuringItsWaitStillOpensOneScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            .pause().stop().restart().start().resume().get()
+        splashTarget(splash)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }

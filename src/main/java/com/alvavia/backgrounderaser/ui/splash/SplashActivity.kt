@@ -29,13 +29,14 @@ class SplashActivity : AppCompatActivity() {
 
 
         MobileAds.initialize(applicationContext)
+        // Both observers use this activity as owner, so they stop when it is destroyed. Added once
+        // here, so a return to the splash during its wait does not open the next screen twice.
+        observeSplashViewModel()
 
     }
 
     override fun onResume() {
         super.onResume()
-        // Both observers use this activity as owner, so they stop when it is destroyed.
-        observeSplashViewModel()
     }
 
 
