@@ -38,8 +38,8 @@ class StickerPacksManagerNew {
     }
 
     /**
-     * The source is compressed at quality 70 to 512x512. An IOException is printed, not rethrown,
-     * so the caller cannot tell whether the file was written.
+     * The source is compressed at quality 70 to 512x512. An IOException is printed and rethrown,
+     * so the caller learns that the file was not written.
      */
     fun createStickerImageFile(
         sourceUri: Uri?,
@@ -63,6 +63,7 @@ class StickerPacksManagerNew {
             fileOutPutStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -86,6 +87,7 @@ class StickerPacksManagerNew {
             fileOutPutStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -99,7 +101,8 @@ class StickerPacksManagerNew {
 
     /**
      * Returns one Sticker per input Uri, in input order. A null Uri or a null context still yields
-     * a named Sticker, but no file is written for it.
+     * a named Sticker, but no file is written for it. A file that cannot be written throws
+     * the IOException.
      */
     fun saveStickerPackFilesLocally(
         identifier: String,

@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -30,6 +31,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 import com.xiaopo.flying.sticker.StickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 
 /** Home -> Sticker: the pack list, the sticker editor, the pack detail and the provider the messaging app reads. */
@@ -290,5 +293,18 @@ class StickerMakerTest {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.no_stickerspacks_icon).visibility)
         assertTrue(StickerPacksManagerNew.getStickerPacks(app).isEmpty())
         assertTrue(!ImageUtils.getStickerPackFolder(pack.identifier).exists())
+    }
+
+    @Test
+    fun aStickerFileThatCannotBeWrittenIsReportedAsAFailure() {
+        val source = File(app.cacheDir, "sticker.png")
+        source.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // A plain file stands where the pack's folder goes, so no sticker can be written into it.
+        val packs = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/waaStickers")
+        packs.mkdirs()
+        File(packs, "blocked").writeText("")
+        assertThrows(IOException::class.java) {
+            StickerPacksManagerNew().saveStickerPackFilesLocally("blocked", listOf(Uri.fromFile(source)), app)
+        }
     }
 }
