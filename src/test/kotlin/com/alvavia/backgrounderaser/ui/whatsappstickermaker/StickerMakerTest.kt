@@ -11,7 +11,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -300,9 +299,9 @@ class StickerMakerTest {
         val source = File(app.cacheDir, "sticker.png")
         source.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // A plain file stands where the pack's folder goes, so no sticker can be written into it.
-        val packs = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/waaStickers")
-        packs.mkdirs()
-        File(packs, "blocked").writeText("")
+        val blocked = ImageUtils.getStickerPackFolder("blocked")
+        blocked.parentFile!!.mkdirs()
+        blocked.writeText("")
         assertThrows(IOException::class.java) {
             StickerPacksManagerNew().saveStickerPackFilesLocally("blocked", listOf(Uri.fromFile(source)), app)
         }
